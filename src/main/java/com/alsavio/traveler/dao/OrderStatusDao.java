@@ -1,0 +1,49 @@
+package com.alsavio.traveler.dao;
+
+import androidx.lifecycle.LiveData;
+import androidx.room.Dao;
+import androidx.room.Delete;
+import androidx.room.Insert;
+import androidx.room.Query;
+import androidx.room.Transaction;
+import androidx.room.Update;
+
+import com.alsavio.traveler.model.OrderStatus;
+
+import java.util.List;
+
+/**
+ * Room DAO for the orderStatus lookup table.
+ */
+@Dao
+public interface OrderStatusDao {
+    @Query("Select * from orderStatus")
+    LiveData<List<OrderStatus>> getAllOrderStatus();
+
+    /**
+     * This returns the name of a row with the given status code, so status is expected to identify
+     * one row.
+     */
+    @Transaction
+    @Query("SELECT name FROM orderStatus WHERE status=:status")
+    String getStatus(int status);
+
+    /**
+     * The default conflict strategy aborts on a duplicate key, unlike myGoodsOrders inserts, which
+     * replace.
+     */
+    @Insert
+    void insert(OrderStatus myGoodsOrders);
+
+    @Update
+    void update(OrderStatus myGoodsOrders);
+
+    @Delete
+    void delete(OrderStatus myGoodsOrders);
+
+    @Query("DELETE FROM orderStatus WHERE id =:id")
+    void deleteById(int id);
+
+    @Query("DELETE FROM orderStatus")
+    void deleteAll();
+}

@@ -1,0 +1,23 @@
+package com.alsavio.traveler.utiles;
+
+import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
+import com.alsavio.traveler.model.Address;
+
+import java.lang.reflect.Type;
+
+public class ConverterObject {
+    /**
+     * Gson round-trip for one Address; null input returns null, malformed JSON throws
+     * JsonSyntaxException.
+     */
+    public static Address fromString(String value) {
+        Type listType = new TypeToken<Address>() {}.getType();
+        return new Gson().fromJson(value, listType);
+    }
+
+    public static String fromArrayLisr(Address list) {
+        Gson gson = new Gson();
+        return gson.toJson(list);
+    }
+}

@@ -1,0 +1,14 @@
+package com.alsavio.traveler.utiles;
+
+import java.util.Date;
+
+public class Converters {
+    public static Date stringToDate(String stringDate) {
+        // Null maps to null both ways; unparseable text throws IllegalArgumentException.
+        return stringDate == null ? null : new Date(stringDate);
+    }
+
+    public static String dateToString(Date date) {
+        return date == null ? null : date.toString();
+    }
+}

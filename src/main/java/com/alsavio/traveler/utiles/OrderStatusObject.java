@@ -1,0 +1,23 @@
+package com.alsavio.traveler.utiles;
+
+import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
+import com.alsavio.traveler.model.OrderStatus;
+
+import java.lang.reflect.Type;
+
+public class OrderStatusObject {
+    /**
+     * Gson round-trip for one OrderStatus; null input returns null, malformed JSON throws
+     * JsonSyntaxException.
+     */
+    public static OrderStatus fromString(String value) {
+        Type listType = new TypeToken<OrderStatus>() {}.getType();
+        return new Gson().fromJson(value, listType);
+    }
+
+    public static String fromArrayLisr(OrderStatus list) {
+        Gson gson = new Gson();
+        return gson.toJson(list);
+    }
+}

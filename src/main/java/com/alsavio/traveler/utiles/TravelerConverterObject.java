@@ -1,0 +1,21 @@
+package com.alsavio.traveler.utiles;
+
+import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
+import com.alsavio.traveler.model.Travel;
+
+import java.lang.reflect.Type;
+
+public class TravelerConverterObject {
+    public static Travel fromString(String value) {
+        // Gson round-trip for one Travel; null input returns null, malformed JSON throws
+        // JsonSyntaxException.
+        Type listType = new TypeToken<Travel>() {}.getType();
+        return new Gson().fromJson(value, listType);
+    }
+
+    public static String fromArrayLisr(Travel list) {
+        Gson gson = new Gson();
+        return gson.toJson(list);
+    }
+}

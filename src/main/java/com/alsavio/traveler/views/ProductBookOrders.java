@@ -1,0 +1,21 @@
+package com.alsavio.traveler.views;
+
+import com.alsavio.traveler.model.BookOrders;
+
+import java.io.Serializable;
+
+public class ProductBookOrders extends ProductItem implements Serializable {
+
+    /**
+     * Stays null until setBookOrders is called, so callers must check it before use.
+     */
+    public BookOrders bookOrders = null;
+
+    public BookOrders getBookOrders() {
+        return bookOrders;
+    }
+
+    public void setBookOrders(BookOrders bookOrders) {
+        this.bookOrders = bookOrders;
+    }
+}
