@@ -141,9 +141,9 @@ public final class BookOrdersDao_Impl implements BookOrdersDao {
           stmt.bindString(18, _tmp_2);
         }
         final String _tmp_3;
-        // The date column holds whatever string Converters.a returns, and a null from it becomes
+        // The date column holds whatever string Converters.dateToString returns, and a null from it becomes
         // SQL NULL.
-        _tmp_3 = Converters.a(value.getDate());
+        _tmp_3 = Converters.dateToString(value.getDate());
         if (_tmp_3 == null) {
           stmt.bindNull(19);
         } else {
@@ -266,7 +266,7 @@ public final class BookOrdersDao_Impl implements BookOrdersDao {
           stmt.bindString(18, _tmp_2);
         }
         final String _tmp_3;
-        _tmp_3 = Converters.a(value.getDate());
+        _tmp_3 = Converters.dateToString(value.getDate());
         if (_tmp_3 == null) {
           stmt.bindNull(19);
         } else {
@@ -494,7 +494,7 @@ public final class BookOrdersDao_Impl implements BookOrdersDao {
             _tmpTax = _cursor.getString(_cursorIndexOfTax);
             _item.setTax(_tmpTax);
             _item.setOrderStatus(OrderStatusObject.fromString(_cursor.getString(_cursorIndexOfOrderStatus)));
-            _item.setDate(Converters.c(_cursor.getString(_cursorIndexOfDate)));
+            _item.setDate(Converters.stringToDate(_cursor.getString(_cursorIndexOfDate)));
             final String _tmpNote;
             _tmpNote = _cursor.getString(_cursorIndexOfNote);
             _item.setNote(_tmpNote);

@@ -35,9 +35,8 @@ public interface MarketTypesDao {
     @Query("DELETE FROM marketTypes")
     void deleteAll();
     /**
-     * Returns every type except the one with the given id. An id that matches no row returns all
-     * types.
+     * Returns the market types (cities) of the given country.
      */
-    @Query("Select * from marketTypes where NOT id=:id")
+    @Query("Select * from marketTypes where country_id=:id")
     LiveData<List<MarketTypes>> getAllMarketType(int id);
 }

@@ -4,6 +4,7 @@ import androidx.lifecycle.LiveData;
 import androidx.room.Dao;
 import androidx.room.Delete;
 import androidx.room.Insert;
+import androidx.room.OnConflictStrategy;
 import androidx.room.Query;
 import androidx.room.Transaction;
 import androidx.room.Update;
@@ -21,18 +22,16 @@ public interface OrderStatusDao {
     LiveData<List<OrderStatus>> getAllOrderStatus();
 
     /**
-     * This returns the name of a row with the given status code, so status is expected to identify
-     * one row.
+     * This returns the name of the status with the given id.
      */
     @Transaction
-    @Query("SELECT name FROM orderStatus WHERE status=:status")
+    @Query("SELECT ar_name FROM orderStatus WHERE id=:status")
     String getStatus(int status);
 
     /**
-     * The default conflict strategy aborts on a duplicate key, unlike myGoodsOrders inserts, which
-     * replace.
+     * Every sync sends the statuses again, so a row with the same id is replaced.
      */
-    @Insert
+    @Insert(onConflict = OnConflictStrategy.REPLACE)
     void insert(OrderStatus myGoodsOrders);
 
     @Update

@@ -91,7 +91,7 @@ public final class ProductFavItemDao_Impl implements ProductFavItemDao {
               _tmpCategory = new Category();
               _tmpCategory.id = _cursor.getInt(_cursorIndexOfCategoryId);
               _tmpCategory.name = _cursor.getString(_cursorIndexOfCategoryName);
-              _tmpCategory.date = Converters.c(_cursor.getString(_cursorIndexOfCategoryDate));
+              _tmpCategory.date = Converters.stringToDate(_cursor.getString(_cursorIndexOfCategoryDate));
               _tmpCategory.url = _cursor.getString(_cursorIndexOfCategoryUrl);
               _tmpCategory.ref = _cursor.getInt(_cursorIndexOfCategoryRef);
               _tmpCategory.md5 = _cursor.getString(_cursorIndexOfCategoryMd5);
@@ -105,7 +105,7 @@ public final class ProductFavItemDao_Impl implements ProductFavItemDao {
               _tmpMarket.name = _cursor.getString(_cursorIndexOfMarketName);
               _tmpMarket.address = _cursor.getString(_cursorIndexOfMarketAddress);
               _tmpMarket.url = _cursor.getString(_cursorIndexOfMarketUrl);
-              _tmpMarket.setDate(Converters.c(_cursor.getString(_cursorIndexOfMarketDate)));
+              _tmpMarket.setDate(Converters.stringToDate(_cursor.getString(_cursorIndexOfMarketDate)));
               _tmpMarket.latitude = _cursor.getDouble(_cursorIndexOfMarketLatitude);
               _tmpMarket.longitude = _cursor.getDouble(_cursorIndexOfMarketLongitude);
               _tmpMarket.md5 = _cursor.getString(_cursorIndexOfMarketMd5);
@@ -120,7 +120,7 @@ public final class ProductFavItemDao_Impl implements ProductFavItemDao {
               _tmpFavorite.id = _cursor.getInt(_cursorIndexOfId_1);
               _tmpFavorite.product_id = _cursor.getInt(_cursorIndexOfProductId);
               _tmpFavorite.order = _cursor.getInt(_cursorIndexOfOrder);
-              _tmpFavorite.date = Converters.c(_cursor.getString(_cursorIndexOfDate_1));
+              _tmpFavorite.date = Converters.stringToDate(_cursor.getString(_cursorIndexOfDate_1));
               _tmpFavorite.market_id = _cursor.getInt(_cursorIndexOfMarketId1);
             }  else  {
               _tmpFavorite = null;
@@ -135,7 +135,7 @@ public final class ProductFavItemDao_Impl implements ProductFavItemDao {
             final String _tmpDesc;
             _tmpDesc = _cursor.getString(_cursorIndexOfDesc);
             _item.desc = _tmpDesc;
-            _item.date = Converters.c(_cursor.getString(_cursorIndexOfDate));
+            _item.date = Converters.stringToDate(_cursor.getString(_cursorIndexOfDate));
             final String _tmpMd5;
             _tmpMd5 = _cursor.getString(_cursorIndexOfMd5);
             _item.md5 = _tmpMd5;

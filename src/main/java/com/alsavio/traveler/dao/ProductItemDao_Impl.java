@@ -85,7 +85,7 @@ public final class ProductItemDao_Impl implements ProductItemDao {
               _tmpCategory = new Category();
               _tmpCategory.id = _cursor.getInt(_cursorIndexOfCategoryId);
               _tmpCategory.name = _cursor.getString(_cursorIndexOfCategoryName);
-              _tmpCategory.date = Converters.c(_cursor.getString(_cursorIndexOfCategoryDate));
+              _tmpCategory.date = Converters.stringToDate(_cursor.getString(_cursorIndexOfCategoryDate));
               _tmpCategory.url = _cursor.getString(_cursorIndexOfCategoryUrl);
               _tmpCategory.ref = _cursor.getInt(_cursorIndexOfCategoryRef);
               _tmpCategory.md5 = _cursor.getString(_cursorIndexOfCategoryMd5);
@@ -101,7 +101,7 @@ public final class ProductItemDao_Impl implements ProductItemDao {
               _tmpMarket.name = _cursor.getString(_cursorIndexOfMarketName);
               _tmpMarket.address = _cursor.getString(_cursorIndexOfMarketAddress);
               _tmpMarket.url = _cursor.getString(_cursorIndexOfMarketUrl);
-              _tmpMarket.setDate(Converters.c(_cursor.getString(_cursorIndexOfMarketDate)));
+              _tmpMarket.setDate(Converters.stringToDate(_cursor.getString(_cursorIndexOfMarketDate)));
               _tmpMarket.latitude = _cursor.getDouble(_cursorIndexOfMarketLatitude);
               _tmpMarket.longitude = _cursor.getDouble(_cursorIndexOfMarketLongitude);
               _tmpMarket.md5 = _cursor.getString(_cursorIndexOfMarketMd5);
@@ -118,7 +118,7 @@ public final class ProductItemDao_Impl implements ProductItemDao {
             final String _tmpDesc;
             _tmpDesc = _cursor.getString(_cursorIndexOfDesc);
             _item.desc = _tmpDesc;
-            _item.date = Converters.c(_cursor.getString(_cursorIndexOfDate));
+            _item.date = Converters.stringToDate(_cursor.getString(_cursorIndexOfDate));
             final String _tmpMd5;
             _tmpMd5 = _cursor.getString(_cursorIndexOfMd5);
             _item.md5 = _tmpMd5;
@@ -235,7 +235,7 @@ public final class ProductItemDao_Impl implements ProductItemDao {
               _tmpCategory = new Category();
               _tmpCategory.id = _cursor.getInt(_cursorIndexOfCategoryId);
               _tmpCategory.name = _cursor.getString(_cursorIndexOfCategoryName);
-              _tmpCategory.date = Converters.c(_cursor.getString(_cursorIndexOfCategoryDate));
+              _tmpCategory.date = Converters.stringToDate(_cursor.getString(_cursorIndexOfCategoryDate));
               _tmpCategory.url = _cursor.getString(_cursorIndexOfCategoryUrl);
               _tmpCategory.ref = _cursor.getInt(_cursorIndexOfCategoryRef);
               _tmpCategory.md5 = _cursor.getString(_cursorIndexOfCategoryMd5);
@@ -249,7 +249,7 @@ public final class ProductItemDao_Impl implements ProductItemDao {
               _tmpMarket.name = _cursor.getString(_cursorIndexOfMarketName);
               _tmpMarket.address = _cursor.getString(_cursorIndexOfMarketAddress);
               _tmpMarket.url = _cursor.getString(_cursorIndexOfMarketUrl);
-              _tmpMarket.setDate(Converters.c(_cursor.getString(_cursorIndexOfMarketDate)));
+              _tmpMarket.setDate(Converters.stringToDate(_cursor.getString(_cursorIndexOfMarketDate)));
               _tmpMarket.latitude = _cursor.getDouble(_cursorIndexOfMarketLatitude);
               _tmpMarket.longitude = _cursor.getDouble(_cursorIndexOfMarketLongitude);
               _tmpMarket.md5 = _cursor.getString(_cursorIndexOfMarketMd5);
@@ -265,7 +265,7 @@ public final class ProductItemDao_Impl implements ProductItemDao {
             final String _tmpDesc;
             _tmpDesc = _cursor.getString(_cursorIndexOfDesc);
             _item_1.desc = _tmpDesc;
-            _item_1.date = Converters.c(_cursor.getString(_cursorIndexOfDate));
+            _item_1.date = Converters.stringToDate(_cursor.getString(_cursorIndexOfDate));
             final String _tmpMd5;
             _tmpMd5 = _cursor.getString(_cursorIndexOfMd5);
             _item_1.md5 = _tmpMd5;

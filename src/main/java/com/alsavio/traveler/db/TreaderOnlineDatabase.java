@@ -2,8 +2,10 @@ package com.alsavio.traveler.db;
 
 import android.content.Context;
 
+import androidx.room.Database;
 import androidx.room.Room;
 import androidx.room.RoomDatabase;
+import androidx.room.TypeConverters;
 
 import com.alsavio.traveler.dao.AccountDao;
 import com.alsavio.traveler.dao.AddressDao;
@@ -30,11 +32,49 @@ import com.alsavio.traveler.dao.ProductFavItemDao;
 import com.alsavio.traveler.dao.ProductItemDao;
 import com.alsavio.traveler.dao.PurchaseListDao;
 import com.alsavio.traveler.dao.ShippingTypeDao;
+import com.alsavio.traveler.model.Account;
+import com.alsavio.traveler.model.Address;
+import com.alsavio.traveler.model.BookOrders;
+import com.alsavio.traveler.model.Cart;
+import com.alsavio.traveler.model.Category;
+import com.alsavio.traveler.model.Country;
+import com.alsavio.traveler.model.Currency;
+import com.alsavio.traveler.model.Favorite;
+import com.alsavio.traveler.model.Main;
+import com.alsavio.traveler.model.Market;
+import com.alsavio.traveler.model.MarketAddress;
+import com.alsavio.traveler.model.MarketTypes;
+import com.alsavio.traveler.model.Market_category;
+import com.alsavio.traveler.model.MeshoarOrders;
+import com.alsavio.traveler.model.MyGoodsOrders;
+import com.alsavio.traveler.model.OrderStatus;
+import com.alsavio.traveler.model.Price;
+import com.alsavio.traveler.model.Product;
+import com.alsavio.traveler.model.PurchaseList;
+import com.alsavio.traveler.model.ShippingType;
+import com.alsavio.traveler.utiles.ConverterObject;
+import com.alsavio.traveler.utiles.Converters;
+import com.alsavio.traveler.utiles.Convertersu650ArryList;
+import com.alsavio.traveler.utiles.ItemsConverter;
+import com.alsavio.traveler.utiles.OrderStatusObject;
+import com.alsavio.traveler.utiles.TravelerConverterObject;
+import com.alsavio.traveler.views.CartItem;
+import com.alsavio.traveler.views.CartProductItem;
+import com.alsavio.traveler.views.ProductFavItem;
+import com.alsavio.traveler.views.ProductItem;
 
 /**
  * Room database for the app, exposing one DAO per table or view. Room generates the implementation
  * behind each abstract accessor below.
  */
+@Database(entities = {Account.class, Address.class, BookOrders.class, Cart.class, Category.class,
+        Country.class, Currency.class, Favorite.class, Main.class, Market.class, MarketAddress.class,
+        MarketTypes.class, Market_category.class, MeshoarOrders.class, MyGoodsOrders.class,
+        OrderStatus.class, Price.class, Product.class, PurchaseList.class, ShippingType.class},
+        views = {ProductItem.class, ProductFavItem.class, CartItem.class, CartProductItem.class},
+        version = 1, exportSchema = false)
+@TypeConverters({Converters.class, ConverterObject.class, TravelerConverterObject.class,
+        OrderStatusObject.class, ItemsConverter.class, Convertersu650ArryList.class})
 public abstract class TreaderOnlineDatabase extends RoomDatabase {
 
     public static TreaderOnlineDatabase instance;

@@ -88,6 +88,7 @@ public class CartItemRepository {
 
         @Override
         protected Void doInBackground(CartItem... cartItems) {
+            cartItemDao.delete(cartItems[0]);
             return null;
         }
     }

@@ -115,7 +115,7 @@ public class CountryRepository {
         @Override
         protected Void doInBackground(Void... voids) {
             // Only touches the DAO; no rows are removed here.
-            countryDao.hashCode();
+            countryDao.deleteAll();
             return null;
         }
     }

@@ -1,5 +1,7 @@
 package com.alsavio.traveler.utiles;
 
+import androidx.room.TypeConverter;
+
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 import com.alsavio.traveler.model.Address;
@@ -11,11 +13,13 @@ public class ConverterObject {
      * Gson round-trip for one Address; null input returns null, malformed JSON throws
      * JsonSyntaxException.
      */
+    @TypeConverter
     public static Address fromString(String value) {
         Type listType = new TypeToken<Address>() {}.getType();
         return new Gson().fromJson(value, listType);
     }
 
+    @TypeConverter
     public static String fromArrayLisr(Address list) {
         Gson gson = new Gson();
         return gson.toJson(list);

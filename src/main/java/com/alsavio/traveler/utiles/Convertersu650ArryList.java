@@ -1,5 +1,7 @@
 package com.alsavio.traveler.utiles;
 
+import androidx.room.TypeConverter;
+
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 import com.alsavio.traveler.views.CartRequest;
@@ -8,6 +10,7 @@ import java.lang.reflect.Type;
 import java.util.ArrayList;
 
 public class Convertersu650ArryList {
+    @TypeConverter
     public static ArrayList<CartRequest> fromString(String value) {
         // TypeToken keeps the element type, so Gson builds CartRequest objects rather than maps;
         // null input returns null.
@@ -15,6 +18,7 @@ public class Convertersu650ArryList {
         return new Gson().fromJson(value, listType);
     }
 
+    @TypeConverter
     public static String fromArrayLisr(ArrayList<CartRequest> list) {
         Gson gson = new Gson();
         return gson.toJson(list);

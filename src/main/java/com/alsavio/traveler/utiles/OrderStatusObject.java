@@ -1,5 +1,7 @@
 package com.alsavio.traveler.utiles;
 
+import androidx.room.TypeConverter;
+
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 import com.alsavio.traveler.model.OrderStatus;
@@ -11,11 +13,13 @@ public class OrderStatusObject {
      * Gson round-trip for one OrderStatus; null input returns null, malformed JSON throws
      * JsonSyntaxException.
      */
+    @TypeConverter
     public static OrderStatus fromString(String value) {
         Type listType = new TypeToken<OrderStatus>() {}.getType();
         return new Gson().fromJson(value, listType);
     }
 
+    @TypeConverter
     public static String fromArrayLisr(OrderStatus list) {
         Gson gson = new Gson();
         return gson.toJson(list);

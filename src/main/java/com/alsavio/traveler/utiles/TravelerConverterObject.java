@@ -1,5 +1,7 @@
 package com.alsavio.traveler.utiles;
 
+import androidx.room.TypeConverter;
+
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 import com.alsavio.traveler.model.Travel;
@@ -7,6 +9,7 @@ import com.alsavio.traveler.model.Travel;
 import java.lang.reflect.Type;
 
 public class TravelerConverterObject {
+    @TypeConverter
     public static Travel fromString(String value) {
         // Gson round-trip for one Travel; null input returns null, malformed JSON throws
         // JsonSyntaxException.
@@ -14,6 +17,7 @@ public class TravelerConverterObject {
         return new Gson().fromJson(value, listType);
     }
 
+    @TypeConverter
     public static String fromArrayLisr(Travel list) {
         Gson gson = new Gson();
         return gson.toJson(list);

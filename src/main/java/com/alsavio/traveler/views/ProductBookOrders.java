@@ -1,5 +1,7 @@
 package com.alsavio.traveler.views;
 
+import androidx.room.Embedded;
+
 import com.alsavio.traveler.model.BookOrders;
 
 import java.io.Serializable;
@@ -9,6 +11,7 @@ public class ProductBookOrders extends ProductItem implements Serializable {
     /**
      * Stays null until setBookOrders is called, so callers must check it before use.
      */
+    @Embedded(prefix = "b_")
     public BookOrders bookOrders = null;
 
     public BookOrders getBookOrders() {

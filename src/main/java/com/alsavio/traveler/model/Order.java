@@ -1,0 +1,4 @@
+package com.alsavio.traveler.model;
+
+public class Order {
+}
