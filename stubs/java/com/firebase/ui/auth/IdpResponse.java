@@ -1,0 +1,24 @@
+/*
+ * Stand-in for FirebaseUI Auth's sign-in result (see AuthUI in this folder).
+ */
+package com.firebase.ui.auth;
+
+import android.content.Intent;
+
+public class IdpResponse {
+    static final String EXTRA_PHONE = "phone_number";
+    private final String phoneNumber;
+
+    private IdpResponse(String phoneNumber) {
+        this.phoneNumber = phoneNumber;
+    }
+
+    /** The result of a sign-in, or null when the user backed out of it. */
+    public static IdpResponse fromResultIntent(Intent data) {
+        return data == null || !data.hasExtra(EXTRA_PHONE) ? null : new IdpResponse(data.getStringExtra(EXTRA_PHONE));
+    }
+
+    public String getPhoneNumber() {
+        return phoneNumber;
+    }
+}

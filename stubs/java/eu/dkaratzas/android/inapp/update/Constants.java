@@ -1,0 +1,10 @@
+/*
+ * Stand-in for the in-app update library's constants (see InAppUpdateManager in this folder).
+ */
+package eu.dkaratzas.android.inapp.update;
+
+public class Constants {
+    public enum UpdateMode {
+        FLEXIBLE
+    }
+}
