@@ -24,7 +24,8 @@ import java.io.File;
 import java.io.FileOutputStream;
 
 /**
- * Starts the app as its host does (the launcher activity of the manifest) under Robolectric, prints
+ * Starts the app as its host does (the launcher activity of the manifest) under Robolectric, with the
+ * stand-in server running, prints
  * the texts on the screen and writes target/screens/launcher.png. Run: see README.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -34,6 +35,7 @@ public class AppLauncher {
 
     @Test
     public void launch() throws Exception {
+        Backend.start();
         Application app = RuntimeEnvironment.getApplication();
         Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
         @SuppressWarnings("unchecked")

@@ -9,6 +9,8 @@ import androidx.lifecycle.Observer;
 
 import com.alsavio.traveler.db.TreaderOnlineDatabase;
 
+import org.robolectric.RuntimeEnvironment;
+
 import java.util.concurrent.atomic.AtomicReference;
 import java.util.function.BooleanSupplier;
 import java.util.function.Predicate;
@@ -24,6 +26,8 @@ public final class Await {
             TreaderOnlineDatabase.instance.close();
         }
         TreaderOnlineDatabase.instance = null;
+        RuntimeEnvironment.getApplication().deleteDatabase("db_treaderOnline");
+        TreaderOnlineDatabase.getInstance(RuntimeEnvironment.getApplication());
     }
 
     public static void until(String what, BooleanSupplier condition) {

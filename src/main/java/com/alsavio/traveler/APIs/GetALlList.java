@@ -12,6 +12,7 @@ import com.android.volley.Response;
 import com.android.volley.VolleyError;
 import com.android.volley.toolbox.StringRequest;
 import com.android.volley.toolbox.Volley;
+import com.alsavio.traveler.Config.Config;
 import com.alsavio.traveler.model.Category;
 import com.alsavio.traveler.model.Country;
 import com.alsavio.traveler.model.Currency;
@@ -85,7 +86,7 @@ public class GetALlList {
         RequestQueue fetchQueue = Volley.newRequestQueue(this.context);
         // Volley delivers this listener on the main thread. That is why the view models are looked
         // up here with the activity and not on a worker thread.
-        StringRequest request = new StringRequest(Request.Method.POST, "https://app-server.example/api/setup", new Response.Listener<String>() {
+        StringRequest request = new StringRequest(Request.Method.POST, Config.URL + "api/setup", new Response.Listener<String>() {
             @Override
             public void onResponse(String response) {
                 try {
@@ -193,7 +194,7 @@ public class GetALlList {
                         price.setMarket_id(jsonObject.getInt("market_id"));
                         // getInt accepts numeric strings and truncates fractions toward zero, so a
                         // price of 12.75 is stored as 12.
-                        price.setPrice(jsonObject.getInt("price"));
+                        price.setPrice(jsonObject.getDouble("price"));
                         String date = jsonObject.getString("date");
                         SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
                         try {

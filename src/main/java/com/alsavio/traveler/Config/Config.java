@@ -8,7 +8,10 @@ import android.view.WindowManager;
 
 public class Config  {
 
-    public static final String URL = "http://api.example/";
+    /**
+     * The backend; the system property "traveler.url" points a run at another server.
+     */
+    public static final String URL = System.getProperty("traveler.url", "http://api.example/");
     public static String FACEBOOK_URL = "https://www.facebook.com/example.page";
     public static final String CALL_NO = "+10000000000";
     public static final String WHATSAPP_NO = "+10000000000";

@@ -265,7 +265,7 @@ public class BookCartActivity extends AppCompatActivity implements View.OnClickL
 
         // A new RequestQueue is created for each submission.
         RequestQueue requestQueue = Volley.newRequestQueue(this);
-        String url_image = "https://booking.example/api/customers/order";
+        String url_image = Config.URL + "api/customers/order";
         StringRequest stringRequest = new StringRequest(Request.Method.POST, url_image, new Response.Listener<String>() {
             @Override
             public void onResponse(String response) {

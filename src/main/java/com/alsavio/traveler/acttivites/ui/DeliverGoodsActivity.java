@@ -376,7 +376,7 @@ public class DeliverGoodsActivity extends AppCompatActivity implements View.OnCl
     private void uploadPuarchesListToServer() {
         // A new request queue is created on each send.
         RequestQueue requestQueue = Volley.newRequestQueue(this);
-        StringRequest request = new StringRequest(Request.Method.POST, "https://traveler.example/api/frieght/store", new Response.Listener<String>() {
+        StringRequest request = new StringRequest(Request.Method.POST, Config.URL + "api/frieght/store", new Response.Listener<String>() {
             @Override
             public void onResponse(String response) {
                 try {

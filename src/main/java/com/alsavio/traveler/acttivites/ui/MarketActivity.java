@@ -136,6 +136,7 @@ public class MarketActivity extends AppCompatActivity implements View.OnClickLis
     }
 
     private void intialsityes(int country_id) {
+        initaialMarcktType(country_id);
         marketTypesViewModel = ViewModelProviders.of(MarketActivity.this).get(MarketTypesViewModel.class);
         marketTypesViewModel.getMarketList(country_id).observe(this, new Observer<List<MarketTypes>>() {
             @Override

@@ -22,6 +22,7 @@ import com.android.volley.toolbox.Volley;
 import com.google.firebase.auth.FirebaseAuth;
 import com.google.firebase.auth.FirebaseUser;
 import com.google.gson.Gson;
+import com.alsavio.traveler.Config.Config;
 import com.alsavio.traveler.R;
 import com.alsavio.traveler.model.Address;
 import com.alsavio.traveler.utiles.AlertDialogClass;
@@ -153,7 +154,7 @@ public class MenuOrderActivityStep1 extends AppCompatActivity implements View.On
         RequestQueue requestQueue = Volley.newRequestQueue(this);
         StringRequest stringRequest = new StringRequest(
                 StringRequest.Method.POST,
-                "https://orders.example/api/customers/order",
+                Config.URL + "api/customers/order",
                 new Response.Listener<String>() {
                     @Override
                     public void onResponse(String response) {

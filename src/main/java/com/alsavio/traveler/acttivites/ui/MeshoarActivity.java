@@ -439,7 +439,7 @@ public class MeshoarActivity extends AppCompatActivity implements View.OnClickLi
         // A new request queue is created on every send.
         RequestQueue requestQueue = Volley.newRequestQueue(this);
         StringRequest stringRequest = new StringRequest(Request.Method.POST,
-                "https://traveler.example/api/meshoar/store",
+                Config.URL + "api/meshoar/store",
                 new Response.Listener<String>() {
                     @Override
                     public void onResponse(String response) {

@@ -55,7 +55,7 @@ public class MyOrderActivity extends AppCompatActivity implements View.OnClickLi
     ImageButton back_tabIcon;
     int sw;
     Bundle bundle;
-    String url = "http://api.example/api/customers/mymeshoar";
+    String url = Config.URL + "api/customers/mymeshoar";
     LinearLayout empty_recyclerView;
 
     MeshoarOrdersViewModel meshoarOrdersViewModel;
@@ -97,14 +97,14 @@ public class MyOrderActivity extends AppCompatActivity implements View.OnClickLi
         if (bundle != null) {
             sw = bundle.getInt("sw", 1);
             if (sw == 1) {
-                url = "http://api.example/api/customers/mymeshoar";
+                url = Config.URL + "api/customers/mymeshoar";
                 order_date = "meshoar_date";
                 initalMeshorRecyclerView();
                 if (Config.isInternetConnection(this)) {
                     getMyOrder(url);
                 }
             } else if (sw == 2) {
-                url = "http://api.example/api/customers/myorder";
+                url = Config.URL + "api/customers/myorder";
                 order_date = "order_date";
                 initalBookRecyclerView();
                 if (Config.isInternetConnection(this)) {
@@ -112,7 +112,7 @@ public class MyOrderActivity extends AppCompatActivity implements View.OnClickLi
 
                 }
             } else if (sw == 3) {
-                url = "http://api.example/api/customers/myfreight";
+                url = Config.URL + "api/customers/myfreight";
                 order_date = "freight_date";
                 initalGoodRecyclerView();
 

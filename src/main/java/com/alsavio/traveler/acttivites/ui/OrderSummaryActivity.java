@@ -24,6 +24,7 @@ import com.android.volley.toolbox.StringRequest;
 import com.android.volley.toolbox.Volley;
 import com.google.firebase.auth.FirebaseAuth;
 import com.google.gson.Gson;
+import com.alsavio.traveler.Config.Config;
 import com.alsavio.traveler.R;
 import com.alsavio.traveler.acttivites.adpter.PaymentTypeAdapter;
 import com.alsavio.traveler.acttivites.adpter.ShippingTypeAdapter;
@@ -240,7 +241,7 @@ public class OrderSummaryActivity  extends AppCompatActivity  implements View.On
      */
     private void uploadPuarchesListToServer(final List<CartRequest>  cartRequestList ) {
         RequestQueue requestQueue = Volley.newRequestQueue(this);
-        StringRequest stringRequest=new StringRequest(Request.Method.POST, "https://orders.example/api/customers/orders", new Response.Listener<String>() {
+        StringRequest stringRequest=new StringRequest(Request.Method.POST, Config.URL + "api/customers/orders", new Response.Listener<String>() {
             @Override
             public void onResponse(String response) {
                 try {
@@ -354,7 +355,7 @@ public class OrderSummaryActivity  extends AppCompatActivity  implements View.On
       private void getDiliveryPriceTAndTax(double latitude, double longitude ) {
         alertDialogClass.showLoadingDailog();
         RequestQueue requestQueue = Volley.newRequestQueue(this);
-        StringRequest stringRequest=new StringRequest(Request.Method.POST, "https://lookup.example/api/address", new Response.Listener<String>() {
+        StringRequest stringRequest=new StringRequest(Request.Method.POST, Config.URL + "api/address", new Response.Listener<String>() {
             @Override
             public void onResponse(String response) {
                 try {
@@ -400,7 +401,7 @@ public class OrderSummaryActivity  extends AppCompatActivity  implements View.On
         // The dialog is closed on every branch below, including parse errors and network failures.
         alertDialogClass.showLoadingDailog();
         RequestQueue requestQueue = Volley.newRequestQueue(this);
-        StringRequest stringRequest=new StringRequest(Request.Method.POST, "https://orders.example/api/delivery_price", new Response.Listener<String>() {
+        StringRequest stringRequest=new StringRequest(Request.Method.POST, Config.URL + "api/delivery_price", new Response.Listener<String>() {
             @Override
             public void onResponse(String response) {
                 try {

@@ -23,6 +23,7 @@ import com.android.volley.Response;
 import com.android.volley.VolleyError;
 import com.android.volley.toolbox.StringRequest;
 import com.android.volley.toolbox.Volley;
+import com.alsavio.traveler.Config.Config;
 import com.alsavio.traveler.R;
 import com.alsavio.traveler.acttivites.adpter.CartProductsRecyclervItem;
 import com.alsavio.traveler.acttivites.adpter.StatusAdapter;
@@ -116,7 +117,7 @@ public class TrackingActivity extends AppCompatActivity implements View.OnClickL
 
     private void updateStatus(final int id){
         RequestQueue requestQueue = Volley.newRequestQueue(this);
-        String url = "http://traveler.example/api/customers/orders/"+id;
+        String url = Config.URL + "api/customers/orders/"+id;
 
         StringRequest stringRequest = new StringRequest(Request.Method.GET, url,
                 new Response.Listener<String>() {

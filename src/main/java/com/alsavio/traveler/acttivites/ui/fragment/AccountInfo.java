@@ -25,6 +25,7 @@ import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.google.firebase.auth.FirebaseAuth;
 import com.google.firebase.auth.FirebaseUser;
 import com.google.gson.Gson;
+import com.alsavio.traveler.Config.Config;
 import com.alsavio.traveler.Interface.AddressAccountInterface;
 import com.alsavio.traveler.R;
 import com.alsavio.traveler.model.Account;
@@ -146,7 +147,7 @@ public class AccountInfo extends Fragment implements View.OnClickListener {
     private void loadAccountToDB(final String account, final Account accountTable) {
         // A new request queue is created on every save.
         RequestQueue requestQueue = Volley.newRequestQueue(Objects.requireNonNull(getContext()));
-        final StringRequest myRequest = new StringRequest(Request.Method.POST, "https://traveler.example/api/customer", new Response.Listener<String>() {
+        final StringRequest myRequest = new StringRequest(Request.Method.POST, Config.URL + "api/customer", new Response.Listener<String>() {
             @Override
             public void onResponse(String response) {
                 try {
