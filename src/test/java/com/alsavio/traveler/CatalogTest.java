@@ -42,15 +42,6 @@ public class CatalogTest {
         Thread.setDefaultUncaughtExceptionHandler(previousHandler);
     }
 
-    /** Taps the refresh icon and waits until the whole catalog is stored. */
-    static MarketActivity syncedMarket() {
-        MarketActivity market = Ui.open(MarketActivity.class, null);
-        Ui.tap(market, "تحديث");
-        Await.until("the catalog in Room", () -> Ui.count("SELECT COUNT(*) FROM currency") == 2
-                && Ui.count("SELECT COUNT(*) FROM productitem") == 8 && Ui.count("SELECT COUNT(*) FROM orderStatus") == 4);
-        return market;
-    }
-
     @Test
     public void refreshStoresEverySectionAndDropsDeletedIds() {
         MarketActivity market = Ui.open(MarketActivity.class, null);
@@ -92,7 +83,7 @@ public class CatalogTest {
 
     @Test
     public void marketsFollowTheCountryAndTheCity() {
-        MarketActivity market = syncedMarket();
+        MarketActivity market = Journeys.syncedMarket();
         Ui.waitFor(market, "فرزة السبعين");
         assertTrue(Ui.texts(market).contains("اليمن"));
         assertTrue(Ui.texts(market).contains("صنعاء"));
@@ -120,7 +111,7 @@ public class CatalogTest {
 
     @Test
     public void aMarketOpensItsCompaniesAndACompanyItsTrips() {
-        MarketActivity market = syncedMarket();
+        MarketActivity market = Journeys.syncedMarket();
         Ui.waitFor(market, "فرزة صنعاء");
         Ui.tap(market, "فرزة صنعاء");
 

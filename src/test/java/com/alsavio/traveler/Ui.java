@@ -102,6 +102,22 @@ public final class Ui {
         return null;
     }
 
+    /** The list row (a RecyclerView item) that shows the text. */
+    public static View row(Activity activity, String text) {
+        waitFor(activity, text);
+        View view = find(activity.getWindow().getDecorView(), text);
+        while (!(view.getParent() instanceof androidx.recyclerview.widget.RecyclerView)) {
+            view = (View) view.getParent();
+        }
+        return view;
+    }
+
+    /** Taps the view with the id in the list row that shows the text. */
+    public static void tapInRow(Activity activity, String text, int id) {
+        row(activity, text).findViewById(id).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
     /** Picks the row showing the text in the list of the choice dialog on screen. */
     public static void choose(String text) {
         Dialog dialog = ShadowDialog.getLatestDialog();

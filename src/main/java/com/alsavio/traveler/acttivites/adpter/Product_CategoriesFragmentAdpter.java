@@ -19,12 +19,14 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.alsavio.traveler.Interface.GetCatsPosition;
 import com.alsavio.traveler.Interface.RecyclerviewOnClickListener2;
 import com.alsavio.traveler.R;
+import com.alsavio.traveler.model.Favorite;
 import com.alsavio.traveler.utiles.AlertDialogClass;
 import com.alsavio.traveler.utiles.SharedPreferenceClass;
 import com.alsavio.traveler.viewmodel.CartViewModel;
 import com.alsavio.traveler.viewmodel.FavoriteViewModel;
 import com.alsavio.traveler.views.CartProductItem;
 
+import java.util.Date;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -84,6 +86,21 @@ public class Product_CategoriesFragmentAdpter extends RecyclerView.Adapter<Produ
             @Override
             public void onClick(View v) {
                 recyclerviewOnClickListener2.AddToCart2(cartProductItem);
+            }
+        });
+
+        // A filled heart marks a favourite; a tap removes the mark, or adds one for this market.
+        final Favorite favorite = cartProductItem.getProductItem().getFavorite();
+        holder.product_fav_state.setImageResource(favorite != null ? R.drawable.ic_favorite_black_24dp : R.drawable.unchecked);
+        holder.product_fav_state.setOnClickListener(v -> {
+            if (favorite != null) {
+                recyclerviewOnClickListener2.favoriteToggle2(favorite, false);
+            } else {
+                Favorite newFavorite = new Favorite();
+                newFavorite.product_id = cartProductItem.getProductItem().getId();
+                newFavorite.market_id = cartProductItem.getProductItem().getMarket().getId();
+                newFavorite.date = new Date();
+                recyclerviewOnClickListener2.favoriteToggle2(newFavorite, true);
             }
         });
 

@@ -38,6 +38,7 @@ public class RecyclerViewCatsListAdapter extends RecyclerView.Adapter<RecyclerVi
         public CatsViewHolder(View v) {
             super(v);
             name = v.findViewById(R.id.name1);
+            url = v.findViewById(R.id.cat_image);
 
         }
     }

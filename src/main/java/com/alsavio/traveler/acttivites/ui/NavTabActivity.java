@@ -17,6 +17,7 @@ import com.alsavio.traveler.Interface.SetTextCart;
 import com.alsavio.traveler.R;
 import com.alsavio.traveler.acttivites.ui.fragment.AboutUsActivity;
 import com.alsavio.traveler.acttivites.ui.fragment.CategoriesFragment;
+import com.alsavio.traveler.acttivites.ui.fragment.MainFragmentActivity;
 import com.alsavio.traveler.viewmodel.CartViewModel;
 
 public class NavTabActivity extends AppCompatActivity implements View.OnClickListener, SetTextCart {
@@ -68,6 +69,10 @@ public class NavTabActivity extends AppCompatActivity implements View.OnClickLis
 
                 case R.id.navigation_products:
                     fragment =categoriesFragment;
+                    break;
+
+                case R.id.navigation_home:
+                    fragment = new MainFragmentActivity(NavTabActivity.this);
                     break;
 
                 case R.id.navigation_contact:

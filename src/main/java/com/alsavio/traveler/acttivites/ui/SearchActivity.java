@@ -1,5 +1,6 @@
 package com.alsavio.traveler.acttivites.ui;
 
+import android.content.Intent;
 import android.os.Bundle;
 import android.text.Editable;
 import android.text.TextWatcher;
@@ -85,7 +86,10 @@ public class SearchActivity extends AppCompatActivity implements RecyclerviewOnC
 
     @Override
     public void AddToCart2(CartProductItem cartProductItem) {
-
+        Intent intent = new Intent(this, BookCartActivity.class);
+        intent.putExtra("cartProductItem", cartProductItem);
+        intent.putExtra("cartProduct", "cart");
+        startActivity(intent);
     }
 
     @Override
@@ -108,6 +112,9 @@ public class SearchActivity extends AppCompatActivity implements RecyclerviewOnC
         switch (v.getId()){
             case R.id.back_tabIcon:
                 finish();
+                break;
+            case R.id.text_clear:
+                search_view.setText("");
                 break;
         }
     }

@@ -30,6 +30,7 @@ import com.alsavio.traveler.acttivites.ui.BookCartActivity;
 import com.alsavio.traveler.model.Cart;
 import com.alsavio.traveler.model.Category;
 import com.alsavio.traveler.model.Favorite;
+import com.alsavio.traveler.viewmodel.FavoriteViewModel;
 import com.alsavio.traveler.model.Market_category;
 import com.alsavio.traveler.utiles.AlertDialogClass;
 import com.alsavio.traveler.utiles.SharedPreferenceClass;
@@ -277,6 +278,12 @@ public class CategoriesFragment extends Fragment implements RecyclerviewOnClickL
 
     @Override
     public void favoriteToggle2(Favorite favorite, Boolean isFav) {
+        FavoriteViewModel favoriteViewModel = ViewModelProviders.of(this).get(FavoriteViewModel.class);
+        if (isFav) {
+            favoriteViewModel.insert(favorite);
+        } else {
+            favoriteViewModel.delete(favorite);
+        }
 
     }
 }
