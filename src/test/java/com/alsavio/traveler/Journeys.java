@@ -1,8 +1,20 @@
 package com.alsavio.traveler;
 
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.DatePickerDialog;
+import android.content.DialogInterface;
+import android.os.Looper;
+import android.widget.EditText;
+
+import com.alsavio.traveler.acttivites.ui.AddressActivity;
 import com.alsavio.traveler.acttivites.ui.CompanyActivity;
 import com.alsavio.traveler.acttivites.ui.MarketActivity;
 import com.alsavio.traveler.acttivites.ui.NavTabActivity;
+import com.google.firebase.auth.FirebaseAuth;
+
+import org.robolectric.shadows.ShadowDialog;
 
 /** The ways in that several jobs share, taken as a user takes them. */
 public final class Journeys {
@@ -27,5 +39,41 @@ public final class Journeys {
         Ui.waitFor(companies, company);
         Ui.tap(companies, company);
         return Ui.follow(companies, NavTabActivity.class);
+    }
+
+    /** The user of this phone number is signed in (see SignInTest for the sign-in screen itself). */
+    public static void signedIn(String phone) {
+        FirebaseAuth.signInWithPhoneNumber(phone);
+    }
+
+    /** In the address list: the add button, the address page filled in and saved. */
+    public static void addAddress(AddressActivity addresses, String desc, String latitude, String longitude) {
+        Ui.tap(addresses, "اضافة عنوان");
+        type(addresses, R.id.address_text, desc);
+        type(addresses, R.id.address_latitude, latitude);
+        type(addresses, R.id.address_longitude, longitude);
+        Ui.tap(addresses, "حفظ");
+        Ui.waitFor(addresses, desc);
+    }
+
+    /** From a form's "choose address" button: a new address added and picked; the form again. */
+    public static <T extends Activity> T chooseNewAddress(Activity form, Class<T> formClass, String desc) {
+        Ui.tap(form, "اختر العنوان");
+        AddressActivity addresses = Ui.follow(form, AddressActivity.class);
+        addAddress(addresses, desc, "15.35", "44.2");
+        Ui.tap(addresses, desc);
+        return Ui.follow(addresses, formClass);
+    }
+
+    public static void type(Activity activity, int field, String text) {
+        ((EditText) activity.findViewById(field)).setText(text);
+    }
+
+    /** The date button of a form, then OK in the date picker (today). */
+    public static void pickDate(Activity activity, int button) {
+        activity.findViewById(button).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        ((DatePickerDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
     }
 }

@@ -27,4 +27,11 @@ public final class TestData {
             return cursor.getDouble(0);
         }
     }
+
+    public static String text(String sql, Object... args) {
+        try (Cursor cursor = db().query(sql, args)) {
+            cursor.moveToFirst();
+            return cursor.getString(0);
+        }
+    }
 }

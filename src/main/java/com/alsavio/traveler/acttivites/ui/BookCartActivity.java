@@ -17,6 +17,8 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.fragment.app.DialogFragment;
 import androidx.lifecycle.ViewModelProviders;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.android.volley.AuthFailureError;
 import com.android.volley.Request;
@@ -31,6 +33,7 @@ import com.google.gson.Gson;
 import com.alsavio.traveler.Config.Config;
 import com.alsavio.traveler.Interface.CartActivityInterface;
 import com.alsavio.traveler.R;
+import com.alsavio.traveler.acttivites.adpter.CartAdapter;
 import com.alsavio.traveler.model.Address;
 import com.alsavio.traveler.model.BookOrders;
 import com.alsavio.traveler.model.Cart;
@@ -46,6 +49,7 @@ import com.alsavio.traveler.viewmodel.AddressViewModel;
 import com.alsavio.traveler.viewmodel.BookOrdersViewModel;
 import com.alsavio.traveler.viewmodel.CartItemViewModel;
 import com.alsavio.traveler.viewmodel.CartViewModel;
+import com.alsavio.traveler.views.CartItem;
 import com.alsavio.traveler.views.CartProductItem;
 
 import java.text.DateFormat;
@@ -94,6 +98,7 @@ public class BookCartActivity extends AppCompatActivity implements View.OnClickL
     AutoCompleteTextView name,email;
     AutoCompleteTextView cartText;
     AppCompatTextView totalPrice;
+    double cartTotal;
     public Button Sendbtn;
     Button travelerDatebt;
     AlertDialogClass alertDialogClass;
@@ -155,6 +160,10 @@ public class BookCartActivity extends AppCompatActivity implements View.OnClickL
         bookOrdersViewModel = ViewModelProviders.of(this).get(BookOrdersViewModel.class);
 
 
+       if (bundle == null) {
+           // Opened from a cart icon, without a product: the screen lists the cart.
+           product = null;
+       }
        if (bundle!=null){
 
            // The value "cart" marks a launch from the cart. Any other value is treated as a return
@@ -167,7 +176,7 @@ public class BookCartActivity extends AppCompatActivity implements View.OnClickL
                product.setDesc(cartProductItem.getProductItem().getDesc());
                product.setName(cartProductItem.getProductItem().getName());
                product.setCategory_id(cartProductItem.getProductItem().getCategory_id());
-               product.setId(cartProductItem.getId());
+               product.setId(cartProductItem.getProductItem().getId());
                currency = new Currency();
                currency.setId(cartProductItem.getProductItem().getCurrency_id());
                currency.setValue(cartProductItem.getProductItem().getValue());
@@ -187,6 +196,34 @@ public class BookCartActivity extends AppCompatActivity implements View.OnClickL
            }
 
         }
+        if (product == null) {
+            showCart();
+        }
+    }
+
+    /**
+     * The cart's lines with +, - and delete, and their total; the send button then leads to the
+     * order summary.
+     */
+    private void showCart() {
+        findViewById(R.id.booking_fields).setVisibility(View.GONE);
+        clearTabIcon.setVisibility(View.VISIBLE);
+        totalPrice = findViewById(R.id.totalPrice);
+        RecyclerView recyclerView = findViewById(R.id.cart_recyclerView);
+        recyclerView.setVisibility(View.VISIBLE);
+        recyclerView.setLayoutManager(new LinearLayoutManager(this));
+        final CartAdapter cartAdapter = new CartAdapter(this, this);
+        recyclerView.setAdapter(cartAdapter);
+        cartItemViewModel = ViewModelProviders.of(this).get(CartItemViewModel.class);
+        cartItemViewModel.getCartItemslist().observe(this, cartItems -> {
+            double total = 0;
+            for (CartItem cartItem : cartItems) {
+                total += cartItem.getCartPrice();
+            }
+            cartTotal = total;
+            totalPrice.setText(total + " ريال ");
+            cartAdapter.setCartProductItemList(cartItems, BookCartActivity.this);
+        });
     }
 
 
@@ -216,6 +253,15 @@ public class BookCartActivity extends AppCompatActivity implements View.OnClickL
 
 
             case R.id.Sendbtn:
+                if (product == null) {
+                    if (address == null) {
+                        showSnackBar.ShowSnackBarAction(relativelayout, "اختار عنوان اولا");
+                    } else {
+                        startActivity(new Intent(this, OrderSummaryActivity.class)
+                                .putExtra("address", address).putExtra("totalPrice", cartTotal + ""));
+                    }
+                    break;
+                }
                 // Checks run in this order. The length test on the field named email, which is
                 // sent as "phone", requires exactly 9 characters. An empty value already fails
                 // there, so the emptiness check never sees an empty email.

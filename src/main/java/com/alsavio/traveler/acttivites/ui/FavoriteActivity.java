@@ -130,6 +130,9 @@ public class FavoriteActivity extends AppCompatActivity implements View.OnClickL
             case R.id.back_tabIcon:
                 finish();
                 break;
+            case R.id.cart_tabIcon:
+                startActivity(new Intent(this, BookCartActivity.class));
+                break;
             case R.id.account_tabIcon:
                 Intent intent = new Intent(this, AccountActivity.class);
                 startActivity(intent);

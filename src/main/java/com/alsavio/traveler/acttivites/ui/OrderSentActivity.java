@@ -41,6 +41,11 @@ public class OrderSentActivity extends AppCompatActivity implements View.OnClick
         tvPrintPdf.setOnClickListener(this);
 
         bundle=getIntent().getExtras();
+        if (bundle == null) {
+            // An order with no receipt and no list of its kind (order anything).
+            tvPrintPdf.setVisibility(View.GONE);
+            tvGoMyOrder.setVisibility(View.GONE);
+        }
         if (bundle!=null) {
             sw= bundle.getInt("sw",1);
             if (sw ==1){
@@ -52,7 +57,7 @@ public class OrderSentActivity extends AppCompatActivity implements View.OnClick
                 productBookOrdersViewModel.getProductFavItemList(bookOrders.getId()).observe(this, new Observer<List<ProductBookOrders>>() {
                     @Override
                     public void onChanged(List<ProductBookOrders> productBookOrders) {
-                      productBookOrderObj  =productBookOrders.get(0);
+                      if (!productBookOrders.isEmpty()) productBookOrderObj = productBookOrders.get(0);
                     }
                 });
             }else if (sw ==3){
@@ -72,6 +77,9 @@ public class OrderSentActivity extends AppCompatActivity implements View.OnClick
             intent.putExtra("productBookOrderObj",productBookOrderObj);
             intent.putExtra("myGoodsOrders",myGoodsOrders);
             startActivity(intent);
+            finish();
+        } else if (v.getId() == R.id.tvGoMyOrder) {
+            startActivity(new Intent(this, MyOrderActivity.class).putExtra("sw", sw));
             finish();
         }
     }

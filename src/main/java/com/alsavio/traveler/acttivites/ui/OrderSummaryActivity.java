@@ -269,7 +269,7 @@ public class OrderSummaryActivity  extends AppCompatActivity  implements View.On
                         purchaseLists_model.setDelivery_price(array.getDouble("delivery_price"));
                         purchaseLists_model.setId(array.getInt("id"));
                         ArrayList<CartRequest> listArrayList1 = new ArrayList<>();
-                        for (int i = 0; i <   cartItemArrayList.size(); i ++) {
+                        {
                             // Every key below is read with a throwing getter. A missing or
                             // mistyped field raises JSONException and falls through to the catch,
                             // before anything is stored or the cart is cleared.
