@@ -5,6 +5,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.DatePickerDialog;
 import android.content.DialogInterface;
+import android.content.Intent;
 import android.os.Looper;
 import android.widget.EditText;
 
@@ -12,8 +13,10 @@ import com.alsavio.traveler.acttivites.ui.AddressActivity;
 import com.alsavio.traveler.acttivites.ui.CompanyActivity;
 import com.alsavio.traveler.acttivites.ui.MarketActivity;
 import com.alsavio.traveler.acttivites.ui.NavTabActivity;
+import com.firebase.ui.auth.PhoneSignInActivity;
 import com.google.firebase.auth.FirebaseAuth;
 
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
 /** The ways in that several jobs share, taken as a user takes them. */
@@ -74,6 +77,24 @@ public final class Journeys {
         activity.findViewById(button).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         ((DatePickerDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /**
+     * The sign-in screen that the activity started: the phone typed and confirmed (or backed out of
+     * when phone is null), and its result handed back to the activity.
+     */
+    public static void signInFrom(Activity activity, String phone) {
+        ShadowActivity.IntentForResult request = shadowOf(activity).getNextStartedActivityForResult();
+        shadowOf(activity).getNextStartedActivity();
+        PhoneSignInActivity signIn = Ui.open(PhoneSignInActivity.class, new Intent(request.intent));
+        if (phone != null) {
+            ((EditText) Ui.find(signIn.getWindow().getDecorView(), EditText.class)).setText(phone);
+            Ui.tap(signIn, "تأكيد");
+        } else {
+            signIn.onBackPressed();
+        }
+        shadowOf(activity).receiveResult(request.intent, shadowOf(signIn).getResultCode(), shadowOf(signIn).getResultIntent());
         shadowOf(Looper.getMainLooper()).idle();
     }
 }

@@ -171,6 +171,7 @@ public class DeliverGoodsActivity extends AppCompatActivity implements View.OnCl
 
         dropdown_menu.setOnClickListener(this);
         alertDialogClass=new AlertDialogClass(this);
+        showSnackBar = new ShowSnackBar(this);
         sharedPreferenceClass=new SharedPreferenceClass(this);
         // A signed-in user's phone fills the sender field and is locked against editing. Without a
         // user, the sign-in flow starts, and onActivityResult fills the field.
@@ -303,13 +304,13 @@ public class DeliverGoodsActivity extends AppCompatActivity implements View.OnCl
                 }
                 break;
             case R.id.Sendbtn:
-                if (address == null) {
+                if (address == null || address.getId() == -10) {
                     showSnackBar.ShowSnackBarAction(relativelayout, "اختار عنوان اولا");
                 }
                 // The receiver phone must be exactly 9 characters. This check runs before the
                 // empty checks, so an empty receiver phone shows the phone-number message instead
                 // of the missing-data one.
-                if (r_phone.getText().toString().length()!=9){
+                else if (r_phone.getText().toString().length()!=9){
                     Toast.makeText(DeliverGoodsActivity.this, "رقم التلفون غير صحيح", Toast.LENGTH_SHORT).show();
                 }else if (r_name.getText().toString().isEmpty()||r_phone.getText().toString().isEmpty()||at_from.getText().toString().isEmpty()||at_to.getText().toString().isEmpty()){
                     Toast.makeText(DeliverGoodsActivity.this, "البيانات ناقصة", Toast.LENGTH_SHORT).show();
@@ -390,6 +391,8 @@ public class DeliverGoodsActivity extends AppCompatActivity implements View.OnCl
                         alertDialogClass.DialogDismiss();
                         MyGoodsOrders myGoodsOrders = new MyGoodsOrders();
                         JSONObject data = jsonObject.getJSONObject("data");
+                        myGoodsOrders.setId(data.getInt("id"));
+                        myGoodsOrders.setSend_name(data.getString("send_name"));
                         myGoodsOrders.setSend_phone(data.getString("send_phone"));
                         myGoodsOrders.setRecive_name(data.getString("recive_name"));
                         myGoodsOrders.setRecive_phone(data.getString("recive_phone"));

@@ -55,6 +55,7 @@ public class LoginWizard extends AppCompatActivity implements View.OnClickListen
         dots_Layout = findViewById(R.id.DotsLayout);
         pagerAdapter = new SliderPagerAdopter(getSupportFragmentManager(), fragmentList);
         viewPager.setAdapter(pagerAdapter);
+        createDotsInductor(0);
         viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
@@ -63,6 +64,7 @@ public class LoginWizard extends AppCompatActivity implements View.OnClickListen
 
             @Override
             public void onPageSelected(int position) {
+                createDotsInductor(position);
 
             }
 

@@ -181,6 +181,7 @@ public class MeshoarActivity extends AppCompatActivity implements View.OnClickLi
 
 
         alertDialogClass = new AlertDialogClass(this);
+        showSnackBar = new ShowSnackBar(this);
         sharedPreferenceClass = new SharedPreferenceClass(this);
         user = FirebaseAuth.getInstance().getCurrentUser();
 
@@ -305,13 +306,13 @@ public class MeshoarActivity extends AppCompatActivity implements View.OnClickLi
                 startActivity(new Intent(this, AccountActivity.class));
                 break;
             case R.id.Sendbtn:
-               if (address==null){
+               if (address == null || address.getId() == -10) {
                    showSnackBar.ShowSnackBarAction(relativelayout, "اختار عنوان اولا");
 
                }
                 // A send needs the sender name, origin and destination. The remaining fields go
                 // out as typed, even when empty.
-                if (s_name.getText().toString().isEmpty() || at_from.getText().toString().isEmpty() || at_to.getText().toString().isEmpty()) {
+                else if (s_name.getText().toString().isEmpty() || at_from.getText().toString().isEmpty() || at_to.getText().toString().isEmpty()) {
 
                     Toast.makeText(this, "البيانات ناقصة", Toast.LENGTH_SHORT).show();
 

@@ -345,6 +345,8 @@ public class MyOrderActivity extends AppCompatActivity implements View.OnClickLi
                             for (int i = 0; i < jsonArray.length(); i++) {
                                 MyGoodsOrders myGoodsOrder = new MyGoodsOrders();
                                 JSONObject job = jsonArray.getJSONObject(i);
+                                myGoodsOrder.setId(job.getInt("id"));
+                                myGoodsOrder.setSend_name(job.getString("send_name"));
 
                                 String send_phone = job.getString("send_phone");
                                 String recive_name = job.getString("recive_name");
