@@ -10,14 +10,19 @@ import android.os.Looper;
 import android.widget.EditText;
 
 import com.alsavio.traveler.acttivites.ui.AddressActivity;
+import com.alsavio.traveler.acttivites.ui.BookCartActivity;
 import com.alsavio.traveler.acttivites.ui.CompanyActivity;
+import com.alsavio.traveler.acttivites.ui.DeliverGoodsActivity;
 import com.alsavio.traveler.acttivites.ui.MarketActivity;
+import com.alsavio.traveler.acttivites.ui.MeshoarActivity;
 import com.alsavio.traveler.acttivites.ui.NavTabActivity;
 import com.firebase.ui.auth.PhoneSignInActivity;
 import com.google.firebase.auth.FirebaseAuth;
 
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
+
+import java.lang.reflect.Field;
 
 /** The ways in that several jobs share, taken as a user takes them. */
 public final class Journeys {
@@ -96,5 +101,65 @@ public final class Journeys {
         }
         shadowOf(activity).receiveResult(request.intent, shadowOf(signIn).getResultCode(), shadowOf(signIn).getResultIntent());
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    public static BookCartActivity bookingOf(String trip) {
+        NavTabActivity nav = Journeys.company("فرزة صنعاء", "البراق للنقل");
+        Ui.waitFor(nav, trip);
+        Ui.tap(nav, trip);
+        return Ui.follow(nav, BookCartActivity.class);
+    }
+
+    public static MeshoarActivity signedInTripForm(String phone) {
+        MeshoarActivity form = Ui.open(MeshoarActivity.class, null);
+        Journeys.signInFrom(form, phone);
+        return form;
+    }
+
+    public static MeshoarActivity filledTripForm() {
+        MeshoarActivity form = signedInTripForm("777555444");
+        form = Journeys.chooseNewAddress(form, MeshoarActivity.class, "حي السنينة");
+        Journeys.type(form, R.id.s_name, "علي");
+        Journeys.type(form, R.id.at_from, "صنعاء");
+        Journeys.type(form, R.id.at_to, "ذمار");
+        Journeys.pickDate(form, R.id.delivery_datebt);
+        Journeys.pickDate(form, R.id.received_datebt);
+        Ui.tap(form, "نوع الرحلة:");
+        Ui.choose("ذهاب - اياب");
+        Journeys.type(form, R.id.number, "3");
+        Journeys.type(form, R.id.card, "B77");
+        Journeys.type(form, R.id.model, "2");
+        return form;
+    }
+
+    public static DeliverGoodsActivity filledGoodsForm(String receiverPhone) {
+        DeliverGoodsActivity form = Ui.open(DeliverGoodsActivity.class, null);
+        Journeys.signInFrom(form, "777555444");
+        form = Journeys.chooseNewAddress(form, DeliverGoodsActivity.class, "المنصورة");
+        Journeys.type(form, R.id.s_name, "علي");
+        Journeys.type(form, R.id.r_name, "محمد");
+        Journeys.type(form, R.id.r_phone, receiverPhone);
+        Journeys.type(form, R.id.at_from, "عدن");
+        Journeys.type(form, R.id.at_to, "تعز");
+        Journeys.type(form, R.id.weight, "20 كجم");
+        return form;
+    }
+
+    /** The send button of a form, then the confirmation that it starts. */
+    public static Intent sent(Activity form) {
+        Ui.tap(form, "ارسال الطلب");
+        Await.until("the confirmation", () -> shadowOf(form).peekNextStartedActivity() != null);
+        return shadowOf(form).getNextStartedActivity();
+    }
+
+    /** No one is signed in. */
+    public static void signOut() {
+        try {
+            Field current = FirebaseAuth.class.getDeclaredField("currentUser");
+            current.setAccessible(true);
+            current.set(null, null);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
     }
 }

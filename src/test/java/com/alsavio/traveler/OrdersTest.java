@@ -46,16 +46,9 @@ public class OrdersTest {
         Journeys.signedIn("777000111");
     }
 
-    private static BookCartActivity bookingOf(String trip) {
-        NavTabActivity nav = Journeys.company("فرزة صنعاء", "البراق للنقل");
-        Ui.waitFor(nav, trip);
-        Ui.tap(nav, trip);
-        return Ui.follow(nav, BookCartActivity.class);
-    }
-
     @Test
     public void bookingATripStoresTheOrderAndOpensItsConfirmation() {
-        BookCartActivity booking = bookingOf("صنعاء - عدن");
+        BookCartActivity booking = Journeys.bookingOf("صنعاء - عدن");
         booking = Journeys.chooseNewAddress(booking, BookCartActivity.class, "شارع حدة");
         assertTrue(Ui.texts(booking).contains("شارع حدة"));
         Journeys.type(booking, R.id.name, "سالم علي");
@@ -78,7 +71,7 @@ public class OrdersTest {
 
     @Test
     public void bookingRefusesWithoutAnAddressOrWithABadPhone() {
-        BookCartActivity booking = bookingOf("صنعاء - تعز");
+        BookCartActivity booking = Journeys.bookingOf("صنعاء - تعز");
         Ui.tap(booking, "ارسال الطلب");
         Ui.waitFor(booking, "اختار عنوان اولا");
 

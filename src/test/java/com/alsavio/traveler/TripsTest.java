@@ -33,7 +33,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowPopupMenu;
 import org.robolectric.shadows.ShadowToast;
 
-import java.lang.reflect.Field;
 
 /** J14 sign-in, J15 trips, J16 freight, J17 my orders, J19 account, J20 my info, J21 addresses. */
 @RunWith(RobolectricTestRunner.class)
@@ -43,33 +42,17 @@ public class TripsTest {
     public void setUp() {
         Backend.start();
         Await.freshDatabase();
-        signOut();
-    }
-
-    private static void signOut() {
-        try {
-            Field current = FirebaseAuth.class.getDeclaredField("currentUser");
-            current.setAccessible(true);
-            current.set(null, null);
-        } catch (ReflectiveOperationException e) {
-            throw new AssertionError(e);
-        }
-    }
-
-    private static MeshoarActivity signedInTripForm(String phone) {
-        MeshoarActivity form = Ui.open(MeshoarActivity.class, null);
-        Journeys.signInFrom(form, phone);
-        return form;
+        Journeys.signOut();
     }
 
     @Test
     public void signingInShowsThePhoneLockedAndBackingOutClosesTheForm() {
-        MeshoarActivity form = signedInTripForm("777555444");
+        MeshoarActivity form = Journeys.signedInTripForm("777555444");
         EditText phone = form.findViewById(R.id.s_phone);
         assertEquals("777555444", phone.getText().toString());
         assertFalse(phone.isEnabled());
 
-        signOut();
+        Journeys.signOut();
         DeliverGoodsActivity goods = Ui.open(DeliverGoodsActivity.class, null);
         Journeys.signInFrom(goods, null);
         assertTrue(goods.isFinishing());
@@ -77,25 +60,9 @@ public class TripsTest {
         assertNull(FirebaseAuth.getInstance().getCurrentUser());
     }
 
-    private static MeshoarActivity filledTripForm() {
-        MeshoarActivity form = signedInTripForm("777555444");
-        form = Journeys.chooseNewAddress(form, MeshoarActivity.class, "حي السنينة");
-        Journeys.type(form, R.id.s_name, "علي");
-        Journeys.type(form, R.id.at_from, "صنعاء");
-        Journeys.type(form, R.id.at_to, "ذمار");
-        Journeys.pickDate(form, R.id.delivery_datebt);
-        Journeys.pickDate(form, R.id.received_datebt);
-        Ui.tap(form, "نوع الرحلة:");
-        Ui.choose("ذهاب - اياب");
-        Journeys.type(form, R.id.number, "3");
-        Journeys.type(form, R.id.card, "B77");
-        Journeys.type(form, R.id.model, "2");
-        return form;
-    }
-
     @Test
     public void aTripRequestIsStoredAndConfirmed() {
-        MeshoarActivity form = filledTripForm();
+        MeshoarActivity form = Journeys.filledTripForm();
         assertTrue(Ui.texts(form).contains("ذهاب - اياب"));
         Ui.tap(form, "ارسال الطلب");
 
@@ -111,7 +78,7 @@ public class TripsTest {
 
     @Test
     public void aTripWithoutNameOrAddressIsNotSent() {
-        MeshoarActivity form = filledTripForm();
+        MeshoarActivity form = Journeys.filledTripForm();
         Journeys.type(form, R.id.s_name, "");
         Ui.tap(form, "ارسال الطلب");
         assertEquals("البيانات ناقصة", ShadowToast.getTextOfLatestToast());
@@ -127,23 +94,10 @@ public class TripsTest {
         assertEquals(0, Ui.count("SELECT COUNT(*) FROM meshoarOrders"));
     }
 
-    private static DeliverGoodsActivity filledGoodsForm(String receiverPhone) {
-        DeliverGoodsActivity form = Ui.open(DeliverGoodsActivity.class, null);
-        Journeys.signInFrom(form, "777555444");
-        form = Journeys.chooseNewAddress(form, DeliverGoodsActivity.class, "المنصورة");
-        Journeys.type(form, R.id.s_name, "علي");
-        Journeys.type(form, R.id.r_name, "محمد");
-        Journeys.type(form, R.id.r_phone, receiverPhone);
-        Journeys.type(form, R.id.at_from, "عدن");
-        Journeys.type(form, R.id.at_to, "تعز");
-        Journeys.type(form, R.id.weight, "20 كجم");
-        return form;
-    }
-
     @Test
     public void eachFreightOrderIsStoredUnderItsOwnIdAndConfirmed() {
         for (int order = 1; order <= 2; order++) {
-            DeliverGoodsActivity form = filledGoodsForm("733111222");
+            DeliverGoodsActivity form = Journeys.filledGoodsForm("733111222");
                 Ui.tap(form, "ارسال الطلب");
             Await.until("the confirmation", () -> shadowOf(form).peekNextStartedActivity() != null);
             Intent sent = shadowOf(form).getNextStartedActivity();
@@ -156,7 +110,7 @@ public class TripsTest {
 
     @Test
     public void aReceiverPhoneThatIsNotNineDigitsIsRefused() {
-        DeliverGoodsActivity form = filledGoodsForm("73311122");
+        DeliverGoodsActivity form = Journeys.filledGoodsForm("73311122");
         Ui.tap(form, "ارسال الطلب");
         assertEquals("رقم التلفون غير صحيح", ShadowToast.getTextOfLatestToast());
         assertNull(shadowOf(form).peekNextStartedActivity());
@@ -164,7 +118,7 @@ public class TripsTest {
 
     @Test
     public void myOrdersOfEachKindComeFromTheServerAndOpenTheirReceipt() throws Exception {
-        MeshoarActivity form = signedInTripForm("777999888");
+        MeshoarActivity form = Journeys.signedInTripForm("777999888");
         String account = FirebaseAuth.getInstance().getUid();
         String address = "{\"id\":1,\"desc\":\"البيت\",\"latitude\":15.3,\"longitude\":44.2}";
         Backend.post("api/meshoar/store", "account_id", account, "name", "رحلة سابقة", "from", "صنعاء", "to", "إب", "address", address);

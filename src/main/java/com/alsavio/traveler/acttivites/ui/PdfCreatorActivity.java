@@ -218,8 +218,8 @@ public class PdfCreatorActivity extends PDFCreatorActivity {
                 textInTableTravelerData[1] = "تاريخ التسليم";
                 textInTableTravelerData[0] = "مكان التسليم";
                 //BookData
-                rowInTableBookData[6] = myGoodsOrders.getTo();
-                rowInTableBookData[5] = myGoodsOrders.getFrom();
+                rowInTableBookData[6] = myGoodsOrders.getFrom();
+                rowInTableBookData[5] = myGoodsOrders.getTo();
                 rowInTableBookData[4] = "";
                 rowInTableBookData[3] = myGoodsOrders.getDelivery_price();
                 rowInTableBookData[2] = "";
@@ -338,8 +338,10 @@ public class PdfCreatorActivity extends PDFCreatorActivity {
 
         PDFTableView.PDFTableRowView massangerRow = new PDFTableView.PDFTableRowView(getApplicationContext());
         massangerRow.getView().setGravity(Gravity.RIGHT);
-        for (String s: rowInTableMassangerData) {
-            if(s != null){
+        // A value sits under its label; a value that the order lacks is an empty cell.
+        for (int i = 0; i < rowInTableMassangerData.length; i++) {
+            String s = rowInTableMassangerData[i] == null ? "" : rowInTableMassangerData[i];
+            if(textInTableMassangerData[i] != null){
                 PDFTextView tableTextS = new PDFTextView(getApplicationContext(), PDFTextView.PDF_TEXT_SIZE.P);
                 tableTextS.setText(""+s);
                 tableTextS.setPadding(0,0,2,0);
@@ -381,8 +383,10 @@ public class PdfCreatorActivity extends PDFCreatorActivity {
 
         PDFTableView.PDFTableRowView travelerRow = new PDFTableView.PDFTableRowView(getApplicationContext());
         travelerRow.getView().setGravity(Gravity.RIGHT);
-        for (String s: rowInTableTravelerData) {
-            if(s != null){
+        // A value sits under its label; a value that the order lacks is an empty cell.
+        for (int i = 0; i < rowInTableTravelerData.length; i++) {
+            String s = rowInTableTravelerData[i] == null ? "" : rowInTableTravelerData[i];
+            if(textInTableTravelerData[i] != null){
                 PDFTextView tableTextS = new PDFTextView(getApplicationContext(), PDFTextView.PDF_TEXT_SIZE.P);
                 tableTextS.setText(""+s);
                 tableTextS.setPadding(0,0,2,0);
@@ -421,8 +425,10 @@ public class PdfCreatorActivity extends PDFCreatorActivity {
 
         PDFTableView.PDFTableRowView bookRow = new PDFTableView.PDFTableRowView(getApplicationContext());
         bookRow.getView().setGravity(Gravity.RIGHT);
-        for (String s: rowInTableBookData) {
-            if(s != null){
+        // A value sits under its label; a value that the order lacks is an empty cell.
+        for (int i = 0; i < rowInTableBookData.length; i++) {
+            String s = rowInTableBookData[i] == null ? "" : rowInTableBookData[i];
+            if(textInTableBookData[i] != null){
                 PDFTextView tableTextS = new PDFTextView(getApplicationContext(), PDFTextView.PDF_TEXT_SIZE.P);
                 tableTextS.setText(""+s);
                 tableTextS.setPadding(0,0,2,0);
