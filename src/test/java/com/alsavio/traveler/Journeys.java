@@ -49,7 +49,7 @@ public final class Journeys {
         return Ui.follow(companies, NavTabActivity.class);
     }
 
-    /** The user of this phone number is signed in (see SignInTest for the sign-in screen itself). */
+    /** The user of this phone number is signed in (see TripsTest for the sign-in screen itself). */
     public static void signedIn(String phone) {
         FirebaseAuth.signInWithPhoneNumber(phone);
     }

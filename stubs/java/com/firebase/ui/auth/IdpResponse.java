@@ -7,18 +7,9 @@ import android.content.Intent;
 
 public class IdpResponse {
     static final String EXTRA_PHONE = "phone_number";
-    private final String phoneNumber;
-
-    private IdpResponse(String phoneNumber) {
-        this.phoneNumber = phoneNumber;
-    }
 
     /** The result of a sign-in, or null when the user backed out of it. */
     public static IdpResponse fromResultIntent(Intent data) {
-        return data == null || !data.hasExtra(EXTRA_PHONE) ? null : new IdpResponse(data.getStringExtra(EXTRA_PHONE));
-    }
-
-    public String getPhoneNumber() {
-        return phoneNumber;
+        return data == null || !data.hasExtra(EXTRA_PHONE) ? null : new IdpResponse();
     }
 }

@@ -192,8 +192,8 @@ public class GetALlList {
                         price.setId(jsonObject.getInt("id"));
                         price.setProduct_id(jsonObject.getInt("product_id"));
                         price.setMarket_id(jsonObject.getInt("market_id"));
-                        // getInt accepts numeric strings and truncates fractions toward zero, so a
-                        // price of 12.75 is stored as 12.
+                        // getDouble accepts numeric strings and keeps fractions, so a price of
+                        // 12.75 is stored as 12.75.
                         price.setPrice(jsonObject.getDouble("price"));
                         String date = jsonObject.getString("date");
                         SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
@@ -292,8 +292,8 @@ public class GetALlList {
                         shippingType.setId(jsonObject.getInt("id"));
                         shippingType.setName(jsonObject.getString("name"));
                         shippingType.setDesc(jsonObject.getString("desc"));
-                        // Shipping price is read as a double, so fractional values survive, unlike
-                        // the integer price field of products' prices.
+                        // Shipping price is read as a double, so fractional values survive, as
+                        // they do in products' prices.
                         shippingType.setPrice(jsonObject.getDouble("price"));
                         String date = jsonObject.getString("date");
                         SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");

@@ -22,10 +22,11 @@ public interface OrderStatusDao {
     LiveData<List<OrderStatus>> getAllOrderStatus();
 
     /**
-     * This returns the name of the status with the given id.
+     * This returns the name of a row with the given status code, so status is expected to identify
+     * one row.
      */
     @Transaction
-    @Query("SELECT ar_name FROM orderStatus WHERE id=:status")
+    @Query("SELECT name FROM orderStatus WHERE status=:status")
     String getStatus(int status);
 
     /**

@@ -11,6 +11,8 @@ public class OrderStatus implements Serializable {
     @PrimaryKey
     private int id;
     private String ar_name;
+    public String name;
+    public int status;
     private Date date;
 
     public int getId() {

@@ -114,7 +114,7 @@ public class CountryRepository {
 
         @Override
         protected Void doInBackground(Void... voids) {
-            // Only touches the DAO; no rows are removed here.
+            // Removes every country row.
             countryDao.deleteAll();
             return null;
         }

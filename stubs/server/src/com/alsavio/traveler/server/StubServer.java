@@ -1,7 +1,7 @@
 /*
  * Stand-in for the app's backend, which can't be had here: a small HTTP server on 127.0.0.1 that
  * serves every path the app calls. The catalog comes from stubs/server/catalog.json; orders and
- * customers are kept in memory for as long as the server runs.
+ * the accounts' numbers are kept in memory for as long as the server runs.
  */
 package com.alsavio.traveler.server;
 
@@ -41,7 +41,6 @@ public class StubServer {
     private final HttpServer http;
     private final JsonObject catalog;
     private final Map<String, List<JsonObject>> orders = new HashMap<>();
-    private final Map<String, JsonObject> customers = new HashMap<>();
     private final List<String> accountNumbers = new ArrayList<>();
     private int lastId;
 
@@ -55,10 +54,6 @@ public class StubServer {
 
     public int getPort() {
         return http.getAddress().getPort();
-    }
-
-    public void stop() {
-        http.stop(0);
     }
 
     /** Starts the server alone: the port (0 for a free one) and, optionally, the catalog file. */
@@ -273,7 +268,6 @@ public class StubServer {
         if (!account.has("id") || !account.has("name")) {
             return refuse("البيانات ناقصة: account");
         }
-        customers.put(account.get("id").getAsString(), account);
         userNumber(account.get("id").getAsString());
         return ok(null);
     }

@@ -51,9 +51,9 @@ public class PdfCreatorActivity extends PDFCreatorActivity {
     private String massangerData ,travelerData, bookingData;
 
     /**
-     * Each value array is paired with the label array below it by index. A slot must be set in
-     * both arrays or in neither, because getBodyViews drops null slots from each row on its own,
-     * and the columns would then shift away from their labels.
+     * Each value array is paired with the label array below it by index. getBodyViews makes a
+     * cell for each labelled slot, empty where the value is null, so each value stays under its
+     * label.
      */
     String[] rowInTableMassangerData = new String[6];
     String[] textInTableMassangerData = new String[6];
@@ -119,8 +119,7 @@ public class PdfCreatorActivity extends PDFCreatorActivity {
                 rowInTableBookData[4] = meshoarOrders.getId()+"";
                 rowInTableBookData[3] = meshoarOrders.getOrderStatus().getAr_name();
                 rowInTableBookData[2] = meshoarOrders.getDelivery_price();
-                // An empty string, unlike null, still produces a cell, so the column under the
-                // label at index 1 stays in place with a blank value.
+                // The label at index 1 gets a blank value.
                 rowInTableBookData[1] = "";
                 rowInTableBookData[0] = meshoarOrders.getOrderStatus().getAr_name();
                 textInTableBookData[4] = "نقطة الحجز";
