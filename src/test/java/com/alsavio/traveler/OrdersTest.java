@@ -35,6 +35,9 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.text.SimpleDateFormat;
+import java.util.Date;
+
 /** J8 booking, J9 order anything, J10 cart, J11 the cart's order, J12 purchases and tracking. */
 @RunWith(RobolectricTestRunner.class)
 public class OrdersTest {
@@ -192,6 +195,10 @@ public class OrdersTest {
         Ui.tap(account, "مشترياتي");
         PurchaseListActivity purchases = Ui.follow(account, PurchaseListActivity.class);
         Ui.waitFor(purchases, "19118.0");
+        View row = Ui.row(purchases, "19118.0");
+        assertEquals("فرزة صنعاء", ((TextView) row.findViewById(R.id.market_name)).getText().toString());
+        String today = new SimpleDateFormat("yyyy-MM-dd").format(new Date());
+        assertTrue(((TextView) row.findViewById(R.id.order_date)).getText().toString().startsWith(today));
         Ui.tap(purchases, "تتبع الطلب");
         TrackingActivity tracking = Ui.follow(purchases, TrackingActivity.class);
         Ui.waitFor(tracking, "صنعاء - عدن");

@@ -141,6 +141,18 @@ public class ShopTest {
         assertFalse(Ui.texts(favorites).contains("صنعاء - عدن"));
         Ui.tapInRow(favorites, "صنعاء - تعز", R.id.addToCart);
         Await.until("the favourite in the cart", () -> Ui.count("SELECT COUNT(*) FROM cart WHERE product_id = 2") == 1);
+        // "+" counts up from the count that the row was bound with: a tap before the row holds
+        // the new cart line changes no row, as a user's first tap would not come that soon.
+        Await.until("two seats from the favourites row", () -> {
+            if (Ui.count("SELECT item_no FROM cart WHERE product_id = 2") == 2) {
+                return true;
+            }
+            Ui.tapInRow(favorites, "صنعاء - تعز", R.id.increment);
+            return false;
+        });
+        TextView count = Ui.row(favorites, "صنعاء - تعز").findViewById(R.id.display);
+        assertTrue(Ui.shows(count));
+        assertEquals("2", count.getText().toString());
         Ui.tapInRow(favorites, "صنعاء - تعز", R.id.product_fav_state);
         Await.until("the favourite gone", () -> Ui.count("SELECT COUNT(*) FROM favorite") == 0);
         Await.until("the list emptied", () -> !Ui.texts(favorites).contains("صنعاء - تعز"));

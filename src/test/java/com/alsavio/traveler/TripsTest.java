@@ -187,6 +187,7 @@ public class TripsTest {
     public void addressesAreListedDeletedAndPickedForTheScreenThatAsked() {
         Journeys.signedIn("777123123");
         AddressActivity addresses = Ui.open(AddressActivity.class, null);
+        assertTrue(Ui.shows(addresses.findViewById(R.id.address_list)));
         Journeys.addAddress(addresses, "البيت", "15.3", "44.2");
         Journeys.addAddress(addresses, "العمل", "15.4", "44.1");
 

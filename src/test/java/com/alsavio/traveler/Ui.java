@@ -5,6 +5,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.graphics.PixelFormat;
+import android.graphics.Rect;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -47,7 +49,7 @@ public final class Ui {
         if (view.getVisibility() != View.VISIBLE) {
             return;
         }
-        if (view instanceof TextView) {
+        if (view instanceof TextView && shows(view)) {
             out.add(((TextView) view).getText().toString());
         }
         if (view instanceof ViewGroup) {
@@ -88,7 +90,7 @@ public final class Ui {
         if (view.getVisibility() != View.VISIBLE) {
             return null;
         }
-        if (view instanceof TextView && ((TextView) view).getText().toString().equals(text)) {
+        if (view instanceof TextView && ((TextView) view).getText().toString().equals(text) && shows(view)) {
             return view;
         }
         if (view instanceof ViewGroup) {
@@ -112,10 +114,39 @@ public final class Ui {
         return view;
     }
 
-    /** Taps the view with the id in the list row that shows the text. */
+    /** Taps the view with the id in the list row that shows the text; the view must show. */
     public static void tapInRow(Activity activity, String text, int id) {
-        row(activity, text).findViewById(id).performClick();
+        View view = row(activity, text).findViewById(id);
+        if (!shows(view)) {
+            throw new AssertionError("the row \"" + text + "\" does not show " + view);
+        }
+        view.performClick();
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** A user sees the view: it and its parents are visible, and no opaque view drawn after it covers it. */
+    public static boolean shows(View view) {
+        if (!view.isShown()) {
+            return false;
+        }
+        Rect own = bounds(view);
+        for (View child = view; child.getParent() instanceof ViewGroup; child = (View) child.getParent()) {
+            ViewGroup parent = (ViewGroup) child.getParent();
+            for (int i = parent.indexOfChild(child) + 1; i < parent.getChildCount(); i++) {
+                View above = parent.getChildAt(i);
+                if (above.getVisibility() == View.VISIBLE && above.getBackground() != null
+                        && above.getBackground().getOpacity() == PixelFormat.OPAQUE && bounds(above).contains(own)) {
+                    return false;
+                }
+            }
+        }
+        return true;
+    }
+
+    private static Rect bounds(View view) {
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        return new Rect(at[0], at[1], at[0] + view.getWidth(), at[1] + view.getHeight());
     }
 
     /** The first view of the class under the root. */

@@ -141,6 +141,8 @@ public class Product_CategoriesFragmentAdpter extends RecyclerView.Adapter<Produ
             decrement = itemView.findViewById(R.id.decrement);
             addToCart = itemView.findViewById(R.id.addToCart);
             display = itemView.findViewById(R.id.display);
+            // A tap books the product; this list has no cart controls.
+            itemView.findViewById(R.id.cart_controls).setVisibility(View.GONE);
 
         }
     }

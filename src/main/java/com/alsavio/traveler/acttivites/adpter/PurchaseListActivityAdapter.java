@@ -70,7 +70,7 @@ public class PurchaseListActivityAdapter extends RecyclerView.Adapter<PurchaseLi
         PurchaseList purchaseList = purchaseListList.get(position);
         // Appending "" turns the value into text. An int passed straight to setText would be
         // looked up as a string resource id instead.
-        holder.market_name.setText(purchaseList.getId() + "");
+        holder.market_name.setText(purchaseList.getName() + "");
         holder.order_status.setText(purchaseList.getStatus() + "");
         holder.order_price.setText(purchaseList.getTotal() + "");
         holder.order_id.setText(purchaseList.getId() + "");

@@ -65,6 +65,7 @@ public class SearchAdapter extends RecyclerView.Adapter<SearchAdapter.SearchView
             product_name = itemView.findViewById(R.id.product_name);
             product_price = itemView.findViewById(R.id.product_price);
             itemView.findViewById(R.id.product_fav_state).setVisibility(View.GONE);
+            itemView.findViewById(R.id.cart_controls).setVisibility(View.GONE);
         }
     }
 }

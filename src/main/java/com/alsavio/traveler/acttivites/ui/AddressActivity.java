@@ -53,6 +53,7 @@ public class AddressActivity extends AppCompatActivity implements View.OnClickLi
                 onBackPressed();
                 break;
             case R.id.add_address:
+                findViewById(R.id.address_page).setVisibility(View.VISIBLE);
                 getSupportFragmentManager().beginTransaction()
                         .replace(R.id.address_page, new AccountAddress(this))
                         .commit();
@@ -85,6 +86,7 @@ public class AddressActivity extends AppCompatActivity implements View.OnClickLi
 
     @Override
     public void firstFragmentActionIF() {
+        findViewById(R.id.address_page).setVisibility(View.GONE);
         getSupportFragmentManager().beginTransaction()
                 .remove(getSupportFragmentManager().findFragmentById(R.id.address_page))
                 .commit();

@@ -299,6 +299,7 @@ public class OrderSummaryActivity  extends AppCompatActivity  implements View.On
                             purchaseLists_model.setStatus(array.getInt("status"));
                             purchaseLists_model.setTotal(array.getDouble("total"));
                             purchaseLists_model.setTotal_net(array.getDouble("total_net"));
+                            purchaseLists_model.setDate(array.getString("date"));
                             // The order is handed to the purchase store before the cart is wiped.
                             // A parse failure above therefore leaves the cart as it was.
                             purchaseListViewModel = ViewModelProviders.of(OrderSummaryActivity.this). get(PurchaseListViewModel.class);
