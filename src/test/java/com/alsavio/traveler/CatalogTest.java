@@ -11,6 +11,8 @@ import android.net.ConnectivityManager;
 import com.alsavio.traveler.acttivites.ui.CompanyActivity;
 import com.alsavio.traveler.acttivites.ui.MarketActivity;
 import com.alsavio.traveler.acttivites.ui.NavTabActivity;
+import com.alsavio.traveler.db.TreaderOnlineDatabase;
+import com.android.volley.NetworkDispatcher;
 
 import org.junit.After;
 import org.junit.Before;
@@ -42,9 +44,14 @@ public class CatalogTest {
         Thread.setDefaultUncaughtExceptionHandler(previousHandler);
     }
 
+    private static long volleyThreads() {
+        return Thread.getAllStackTraces().keySet().stream().filter(t -> t instanceof NetworkDispatcher).count();
+    }
+
     @Test
     public void refreshStoresEverySectionAndDropsDeletedIds() {
         MarketActivity market = Ui.open(MarketActivity.class, null);
+        long threadsBefore = volleyThreads();
         TestData.execute("INSERT INTO product (id, name, category_id, price, company_id, currency_id) VALUES (?, ?, 1, 0, 1, 1)", 90, "قديم");
         TestData.execute("INSERT INTO market (id, name, market_type_id, latitude, longitude) VALUES (?, ?, 1, 0, 0)", 91, "قديم");
 
@@ -58,6 +65,7 @@ public class CatalogTest {
                 && Ui.count("SELECT COUNT(*) FROM currency") == 2 && Ui.count("SELECT COUNT(*) FROM price") == 8
                 && Ui.count("SELECT COUNT(*) FROM product") == 6 && Ui.count("SELECT COUNT(*) FROM market") == 4);
         assertEquals(150.75, TestData.number("SELECT price FROM price WHERE id = 7"), 0.001);
+        assertEquals(140.5, TestData.number("SELECT value FROM currency WHERE id = 2"), 0.001);
 
         TestData.execute("DELETE FROM currency");
         Ui.tap(market, "تحديث");
@@ -65,6 +73,7 @@ public class CatalogTest {
         assertTrue("background failures: " + backgroundFailures, backgroundFailures.isEmpty());
         assertEquals(6, Ui.count("SELECT COUNT(*) FROM product"));
         assertEquals(4, Ui.count("SELECT COUNT(*) FROM orderStatus"));
+        assertTrue("one request queue serves both syncs", volleyThreads() - threadsBefore <= 4);
     }
 
     @Test
@@ -110,7 +119,7 @@ public class CatalogTest {
     }
 
     @Test
-    public void aMarketOpensItsCompaniesAndACompanyItsTrips() {
+    public void aMarketOpensItsCompaniesAndACompanyItsTrips() throws Exception {
         MarketActivity market = Journeys.syncedMarket();
         Ui.waitFor(market, "فرزة صنعاء");
         Ui.tap(market, "فرزة صنعاء");
@@ -131,6 +140,14 @@ public class CatalogTest {
         Ui.choose("راحة للنقل الجماعي");
         Ui.waitFor(products, "صنعاء - الحديدة");
         assertFalse(Ui.texts(products).contains("صنعاء - عدن"));
+
+        // a company unlinked from the market leaves the market's list
+        Thread unlink = new Thread(() -> TreaderOnlineDatabase.getInstance(RuntimeEnvironment.getApplication())
+                .marketCategoryDao().deleteById(2));
+        unlink.start();
+        unlink.join();
+        Await.until("the unlinked company gone", () -> !Ui.texts(companies).contains("راحة للنقل الجماعي")
+                && Ui.texts(companies).contains("البراق للنقل"));
     }
 
     @Test

@@ -91,6 +91,13 @@ public class OrdersTest {
         MarketActivity market = Ui.open(MarketActivity.class, null);
         Ui.tap(market, "اطلب أي شيء");
         MenuOrderActivityStep1 form = Ui.follow(market, MenuOrderActivityStep1.class);
+        Journeys.type(form, R.id.name, "دواء من الصيدلية");
+        Journeys.type(form, R.id.email, "777000111");
+        Journeys.type(form, R.id.cartText, "A123");
+        Ui.tap(form, "ارسال الطلب");
+        Ui.waitFor(form, "اختار عنوان اولا");
+        assertTrue(shadowOf(form).peekNextStartedActivity() == null);
+
         form = Journeys.chooseNewAddress(form, MenuOrderActivityStep1.class, "حي الجامعة");
         Journeys.type(form, R.id.name, "دواء من الصيدلية");
         Journeys.type(form, R.id.email, "777000111");

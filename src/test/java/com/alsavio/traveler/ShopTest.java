@@ -12,6 +12,7 @@ import android.widget.EditText;
 import android.widget.ImageButton;
 import android.widget.TextView;
 
+import androidx.lifecycle.LifecycleRegistry;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.alsavio.traveler.acttivites.ui.BookCartActivity;
@@ -56,6 +57,14 @@ public class ShopTest {
         assertEquals(2, ((RecyclerView) nav.findViewById(R.id.section_list)).getAdapter().getItemCount());
         Ui.waitFor(nav, "راحة للنقل الجماعي");
         Ui.waitFor(nav, "صنعاء - الحديدة");
+
+        // a company from the strip, then back: the home tab's new view leaves no observers behind
+        int observers = ((LifecycleRegistry) nav.getLifecycle()).getObserverCount();
+        Ui.tap(nav.findViewById(R.id.cats_list), "راحة للنقل الجماعي");
+        Ui.waitFor(nav, "الشركة");
+        nav.onBackPressed();
+        Ui.waitFor(nav, "رحلات مميزة");
+        assertEquals(observers, ((LifecycleRegistry) nav.getLifecycle()).getObserverCount());
 
         Ui.tapInRow(nav, "صنعاء - عدن", R.id.addToCart);
         Await.until("one trip in the cart", () -> badge(nav).equals("1"));
@@ -139,6 +148,8 @@ public class ShopTest {
         FavoriteActivity favorites = Ui.open(FavoriteActivity.class, null);
         Ui.waitFor(favorites, "صنعاء - تعز");
         assertFalse(Ui.texts(favorites).contains("صنعاء - عدن"));
+        Ui.tap(favorites, "السلة");
+        assertEquals(BookCartActivity.class.getName(), shadowOf(favorites).getNextStartedActivity().getComponent().getClassName());
         Ui.tapInRow(favorites, "صنعاء - تعز", R.id.addToCart);
         Await.until("the favourite in the cart", () -> Ui.count("SELECT COUNT(*) FROM cart WHERE product_id = 2") == 1);
         // "+" counts up from the count that the row was bound with: a tap before the row holds

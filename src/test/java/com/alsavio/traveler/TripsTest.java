@@ -29,7 +29,9 @@ import com.google.firebase.auth.FirebaseAuth;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowPopupMenu;
 import org.robolectric.shadows.ShadowToast;
 
@@ -125,7 +127,7 @@ public class TripsTest {
         Backend.post("api/customers/order", "account_id", account, "market_id", "1", "name", "حجز سابق", "phone", "777999888",
                 "address", address, "travel", "{\"id\":2}");
         Backend.post("api/frieght/store", "account_id", account, "recive_name", "شحنة سابقة", "recive_phone", "733000000",
-                "from", "عدن", "to", "تعز", "address", address);
+                "from", "عدن", "to", "تعز", "number", "3", "address", address);
 
         int[] menuItems = {R.id.mymeshoar, R.id.mybook, R.id.myfreight};
         String[] titles = {"رحلة سابقة", "حجز سابق", "شحنة سابقة"};
@@ -135,10 +137,15 @@ public class TripsTest {
             shadowOf(menu).getOnMenuItemClickListener().onMenuItemClick(menu.getMenu().findItem(menuItems[kind]));
             MyOrderActivity orders = Ui.follow(form, MyOrderActivity.class);
             Ui.waitFor(orders, titles[kind]);
+            if (kind == 2) {
+                assertTrue(Ui.texts(Ui.row(orders, titles[kind])).contains(" عدد الركاب  3"));
+            }
             Ui.tap(orders, titles[kind]);
             Intent receipt = shadowOf(orders).getNextStartedActivity();
             assertEquals(OrderSentActivity.class.getName(), receipt.getComponent().getClassName());
             assertEquals(kind + 1, receipt.getIntExtra("sw", 0));
+            // the receipt opens before the catalog that it joins is synced
+            Ui.waitFor(Ui.open(OrderSentActivity.class, receipt), "تم ارسال طلبك بنجاح");
         }
     }
 
@@ -181,6 +188,21 @@ public class TripsTest {
 
         AccountActivity again = Ui.open(AccountActivity.class, null);
         Ui.waitFor(again, "سالم");
+    }
+
+    @Test
+    public void myInfoWorksOnAfterTheScreenIsRebuilt() {
+        Journeys.signedIn("777123123");
+        ActivityController<LoginWizard> controller = Robolectric.buildActivity(LoginWizard.class).setup();
+        controller.recreate();
+        LoginWizard wizard = controller.get();
+        ViewPager pages = wizard.findViewById(R.id.viewPagerMain);
+        Journeys.type(wizard, R.id.account_name, "سالم");
+        wizard.findViewById(R.id.nextFragment).performClick();
+        Await.until("page 2", () -> pages.getCurrentItem() == 1);
+        Journeys.type(wizard, R.id.address_text, "شارع الخمسين");
+        Ui.tap(wizard, "حفظ");
+        assertTrue(wizard.isFinishing());
     }
 
     @Test

@@ -11,8 +11,8 @@ import com.android.volley.RequestQueue;
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
 import com.android.volley.toolbox.StringRequest;
-import com.android.volley.toolbox.Volley;
 import com.alsavio.traveler.Config.Config;
+import com.alsavio.traveler.TravelerApplication;
 import com.alsavio.traveler.model.Category;
 import com.alsavio.traveler.model.Country;
 import com.alsavio.traveler.model.Currency;
@@ -81,9 +81,8 @@ public class GetALlList {
      * in the response callback.
      */
     public void getAllData() {
-        // Volley.newRequestQueue builds and starts a new queue on every call, so each call to
-        // getAllData owns its own queue.
-        RequestQueue fetchQueue = Volley.newRequestQueue(this.context);
+        // Every sync goes through the app's one queue.
+        RequestQueue fetchQueue = TravelerApplication.getRequestQueue(this.context);
         // Volley delivers this listener on the main thread. That is why the view models are looked
         // up here with the activity and not on a worker thread.
         StringRequest request = new StringRequest(Request.Method.POST, Config.URL + "api/setup", new Response.Listener<String>() {
@@ -352,8 +351,8 @@ public class GetALlList {
                         currency.setName(jsonObject.getString("name"));
                         currency.setSymbol_left(jsonObject.getString("symbol_left"));
                         currency.setSymbol_right(jsonObject.getString("symbol_right"));
-                        // The currency value goes through getInt, so 3.75 becomes 3.
-                        currency.setValue(jsonObject.getInt("value"));
+                        // The currency value goes through getDouble, so 3.75 stays 3.75.
+                        currency.setValue(jsonObject.getDouble("value"));
                         // Currencies take their date from "updated_at", not from "date" as every
                         // other section does.
                         String date = jsonObject.getString("updated_at");

@@ -13,7 +13,7 @@ public class Currency implements Serializable {
     private String name;
     private String symbol_left;
     private String symbol_right;
-    private int value;
+    private double value;
     private Date date;
 
     public int getId() {
@@ -48,11 +48,11 @@ public class Currency implements Serializable {
         this.symbol_right = symbol_right;
     }
 
-    public int getValue() {
+    public double getValue() {
         return value;
     }
 
-    public void setValue(int value) {
+    public void setValue(double value) {
         this.value = value;
     }
 

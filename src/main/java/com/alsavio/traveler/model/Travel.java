@@ -8,6 +8,7 @@ public class Travel implements Serializable {
     private String desc;
     private String price;
     private int company_id;
+    private int category_id;
 
     public int getId() {
         return id;
@@ -47,5 +48,9 @@ public class Travel implements Serializable {
 
     public void setCompany_id(int company_id) {
         this.company_id = company_id;
+    }
+
+    public void setCategory_id(int category_id) {
+        this.category_id = category_id;
     }
 }

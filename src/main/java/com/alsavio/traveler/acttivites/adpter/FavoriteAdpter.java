@@ -79,12 +79,12 @@ public class FavoriteAdpter extends RecyclerView.Adapter<FavoriteAdpter.ViewFavo
                 .into(holder.product_image, new Callback() {
                     @Override
                     public void onSuccess() {
-                        progressBar.setVisibility(View.GONE);
+                        holder.progressBar.setVisibility(View.GONE);
                     }
 
                     @Override
                     public void onError() {
-                        progressBar.setVisibility(View.GONE);
+                        holder.progressBar.setVisibility(View.GONE);
 
                     }
                 });
@@ -192,6 +192,7 @@ public class FavoriteAdpter extends RecyclerView.Adapter<FavoriteAdpter.ViewFavo
         TextView product_name, product_price, addToCart, display;
         ImageView product_image;
         ImageButton product_fav_state;
+        ProgressBar progressBar;
         LinearLayout increment, decrement;
 
 

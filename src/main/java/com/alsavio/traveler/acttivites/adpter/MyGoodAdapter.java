@@ -58,7 +58,7 @@ public class MyGoodAdapter extends RecyclerView.Adapter<MyGoodAdapter.ItemViewHo
         // The label is joined to the value with string concatenation. A null object value would
         // show as the text null.
         holder.price.setText(" سعر المشوار  " + order.getDelivery_price());
-        holder.capasty.setText(" عدد الركاب  " + order.getDelivery_price());
+        holder.capasty.setText(" عدد الركاب  " + order.getNumber());
 
 
         // Rebound for each position so the click always carries the order currently shown in this

@@ -60,7 +60,7 @@ public class RecyclerViewSectionsListAdapter extends RecyclerView.Adapter<Recycl
         // section's products.
         LinearLayoutManager recyclerViewLayoutManager = new LinearLayoutManager(mContext, LinearLayoutManager.HORIZONTAL, false);
         holder.recyclerView.setLayoutManager(recyclerViewLayoutManager);
-        holder.recyclerView.hasFixedSize();
+        holder.recyclerView.setHasFixedSize(true);
         ArrayList<Integer> arrayListItems = new ArrayList<>();
         arrayListItems = main.getItems();
         // The child adapter starts empty. It is attached before the listener receives it, so

@@ -26,13 +26,13 @@ import com.android.volley.RequestQueue;
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
 import com.android.volley.toolbox.StringRequest;
-import com.android.volley.toolbox.Volley;
 import com.google.firebase.auth.FirebaseAuth;
 import com.google.firebase.auth.FirebaseUser;
 import com.google.gson.Gson;
 import com.alsavio.traveler.Config.Config;
 import com.alsavio.traveler.Interface.CartActivityInterface;
 import com.alsavio.traveler.R;
+import com.alsavio.traveler.TravelerApplication;
 import com.alsavio.traveler.acttivites.adpter.CartAdapter;
 import com.alsavio.traveler.model.Address;
 import com.alsavio.traveler.model.BookOrders;
@@ -309,8 +309,7 @@ public class BookCartActivity extends AppCompatActivity implements View.OnClickL
     private void uploadPuarchesListToServer(){
 
 
-        // A new RequestQueue is created for each submission.
-        RequestQueue requestQueue = Volley.newRequestQueue(this);
+        RequestQueue requestQueue = TravelerApplication.getRequestQueue(this);
         String url_image = Config.URL + "api/customers/order";
         StringRequest stringRequest = new StringRequest(Request.Method.POST, url_image, new Response.Listener<String>() {
             @Override
@@ -351,7 +350,7 @@ public class BookCartActivity extends AppCompatActivity implements View.OnClickL
                         travelBooks.setId(travel.getInt("id"));
                         travelBooks.setDesc(travel.getString("desc"));
                         travelBooks.setName(travel.getString("name"));
-                        travelBooks.setCompany_id(travel.getInt("category_id"));
+                        travelBooks.setCategory_id(travel.getInt("category_id"));
                         travelBooks.setPrice(travel.getString("price"));
                         travelBooks.setCompany_id(travel.getInt("company_id"));
                         bookOrders.setTravel(travelBooks);

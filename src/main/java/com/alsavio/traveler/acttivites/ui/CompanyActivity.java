@@ -6,6 +6,7 @@ import android.widget.ImageButton;
 import android.widget.LinearLayout;
 
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.lifecycle.LiveData;
 import androidx.lifecycle.Observer;
 import androidx.lifecycle.ViewModelProviders;
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -35,6 +36,7 @@ public class CompanyActivity extends AppCompatActivity implements  View.OnClickL
     CategoryViewModel categoryViewModel;
     MarketCategoryViewModel marketCategoryViewModel;
     RecyclerViewCatsListAdapter2 recyclerViewCatsListAdapter2;
+    LiveData<List<Category>> categoryList;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -58,17 +60,18 @@ public class CompanyActivity extends AppCompatActivity implements  View.OnClickL
 
     private void allLine() {
         // The id list is created once per allLine call. Every emission of the market-category
-        // observer appends to this same list.
+        // observer refills this same list.
         market_category_list = new ArrayList<>();
         marketCategoryViewModel = ViewModelProviders.of(this).get(MarketCategoryViewModel.class);
         marketCategoryViewModel.getCategoryList(sharedPreferenceClass.getSharedPreferenceMarketId()).observe(this, new Observer<List<Market_category>>() {
             @Override
             public void onChanged(List<Market_category> market_categories) {
+                market_category_list.clear();
                 for (Market_category market_category :market_categories){
                     market_category_list.add(market_category.Category_id);
                 }
                 // Runs after each emission, building the list and its category observer again from
-                // the collected ids.
+                // the collected ids; the previous category observer is removed.
                 initaialMarckt(market_category_list);
             }
         });
@@ -90,7 +93,11 @@ public class CompanyActivity extends AppCompatActivity implements  View.OnClickL
         recyclerView.setAdapter(recyclerViewAdapterMarketActivity);
 
         categoryViewModel = ViewModelProviders.of(this).get(CategoryViewModel.class);
-        categoryViewModel.getCategoryList2(market_category_list).observe(this, new Observer<List<Category>>() {
+        if (categoryList != null) {
+            categoryList.removeObservers(this);
+        }
+        categoryList = categoryViewModel.getCategoryList2(market_category_list);
+        categoryList.observe(this, new Observer<List<Category>>() {
             @Override
             public void onChanged(List<Category> categories) {
                 // An empty result hides the list and shows the placeholder. Otherwise the adapter

@@ -27,7 +27,6 @@ import com.android.volley.RequestQueue;
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
 import com.android.volley.toolbox.StringRequest;
-import com.android.volley.toolbox.Volley;
 import com.firebase.ui.auth.AuthUI;
 import com.firebase.ui.auth.IdpResponse;
 import com.google.firebase.auth.FirebaseAuth;
@@ -35,6 +34,7 @@ import com.google.firebase.auth.FirebaseUser;
 import com.google.gson.Gson;
 import com.alsavio.traveler.Config.Config;
 import com.alsavio.traveler.R;
+import com.alsavio.traveler.TravelerApplication;
 import com.alsavio.traveler.model.Address;
 import com.alsavio.traveler.model.MyGoodsOrders;
 import com.alsavio.traveler.model.OrderStatus;
@@ -375,8 +375,7 @@ public class DeliverGoodsActivity extends AppCompatActivity implements View.OnCl
     }
 
     private void uploadPuarchesListToServer() {
-        // A new request queue is created on each send.
-        RequestQueue requestQueue = Volley.newRequestQueue(this);
+        RequestQueue requestQueue = TravelerApplication.getRequestQueue(this);
         StringRequest request = new StringRequest(Request.Method.POST, Config.URL + "api/frieght/store", new Response.Listener<String>() {
             @Override
             public void onResponse(String response) {

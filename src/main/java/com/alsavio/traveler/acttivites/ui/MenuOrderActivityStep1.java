@@ -18,12 +18,12 @@ import com.android.volley.RequestQueue;
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
 import com.android.volley.toolbox.StringRequest;
-import com.android.volley.toolbox.Volley;
 import com.google.firebase.auth.FirebaseAuth;
 import com.google.firebase.auth.FirebaseUser;
 import com.google.gson.Gson;
 import com.alsavio.traveler.Config.Config;
 import com.alsavio.traveler.R;
+import com.alsavio.traveler.TravelerApplication;
 import com.alsavio.traveler.model.Address;
 import com.alsavio.traveler.utiles.AlertDialogClass;
 import com.alsavio.traveler.utiles.SharedPreferenceClass;
@@ -135,9 +135,11 @@ public class MenuOrderActivityStep1 extends AppCompatActivity implements View.On
                 cartViewModel.deleteAll();
                 break;
             case R.id.Sendbtn:
-                // All three fields must be non-empty; whitespace-only input still passes this
-                // check.
-                if (name.getText().toString().isEmpty() || email.getText().toString().isEmpty()||cartText.getText().toString().isEmpty()) {
+                // An address must be chosen, and all three fields must be non-empty;
+                // whitespace-only input still passes this check.
+                if (address == null || address.getId() == -10) {
+                    showSnackBar.ShowSnackBarAction(linearlayout, "اختار عنوان اولا");
+                } else if (name.getText().toString().isEmpty() || email.getText().toString().isEmpty()||cartText.getText().toString().isEmpty()) {
                     Toast.makeText(this, "البيانات ناقصة", Toast.LENGTH_SHORT).show();
                 }else{
                     // The loading dialog opens before the request, and the response and error
@@ -150,8 +152,7 @@ public class MenuOrderActivityStep1 extends AppCompatActivity implements View.On
     }
 
     private void uploadPuarchesListToServer() {
-        // A new request queue is created for every upload.
-        RequestQueue requestQueue = Volley.newRequestQueue(this);
+        RequestQueue requestQueue = TravelerApplication.getRequestQueue(this);
         StringRequest stringRequest = new StringRequest(
                 StringRequest.Method.POST,
                 Config.URL + "api/customers/order",

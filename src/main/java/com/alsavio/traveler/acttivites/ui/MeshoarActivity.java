@@ -33,7 +33,6 @@ import com.android.volley.RequestQueue;
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
 import com.android.volley.toolbox.StringRequest;
-import com.android.volley.toolbox.Volley;
 import com.firebase.ui.auth.AuthUI;
 import com.firebase.ui.auth.IdpResponse;
 import com.google.firebase.auth.FirebaseAuth;
@@ -41,6 +40,7 @@ import com.google.firebase.auth.FirebaseUser;
 import com.google.gson.Gson;
 import com.alsavio.traveler.Config.Config;
 import com.alsavio.traveler.R;
+import com.alsavio.traveler.TravelerApplication;
 import com.alsavio.traveler.acttivites.adpter.CustomAdapter;
 import com.alsavio.traveler.model.Address;
 import com.alsavio.traveler.model.MeshoarOrders;
@@ -437,8 +437,7 @@ public class MeshoarActivity extends AppCompatActivity implements View.OnClickLi
 
 
     private void uploadPuarchesListToServer() {
-        // A new request queue is created on every send.
-        RequestQueue requestQueue = Volley.newRequestQueue(this);
+        RequestQueue requestQueue = TravelerApplication.getRequestQueue(this);
         StringRequest stringRequest = new StringRequest(Request.Method.POST,
                 Config.URL + "api/meshoar/store",
                 new Response.Listener<String>() {

@@ -18,10 +18,10 @@ import com.android.volley.RequestQueue;
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
 import com.android.volley.toolbox.StringRequest;
-import com.android.volley.toolbox.Volley;
 import com.google.firebase.auth.FirebaseAuth;
 import com.alsavio.traveler.Config.Config;
 import com.alsavio.traveler.R;
+import com.alsavio.traveler.TravelerApplication;
 import com.alsavio.traveler.acttivites.adpter.MyBookAdapter;
 import com.alsavio.traveler.acttivites.adpter.MyGoodAdapter;
 import com.alsavio.traveler.acttivites.adpter.MyOrderAdapter;
@@ -326,7 +326,8 @@ public class MyOrderActivity extends AppCompatActivity implements View.OnClickLi
                                 travel.setId(company_id);
                                 travel.setDesc(desc1);
                                 travel.setName(ar_name);
-                                travel.setCompany_id(category_id);
+                                travel.setCategory_id(category_id);
+                                travel.setCompany_id(travelObj.getInt("company_id"));
                                 travel.setPrice(price);
                                 myOrderAll.setTravel(travel);
 
@@ -454,7 +455,7 @@ public class MyOrderActivity extends AppCompatActivity implements View.OnClickLi
             }
         };
 
-        RequestQueue requestQueue = Volley.newRequestQueue(this);
+        RequestQueue requestQueue = TravelerApplication.getRequestQueue(this);
         requestQueue.add(request);
 
 

@@ -21,11 +21,11 @@ import com.android.volley.RequestQueue;
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
 import com.android.volley.toolbox.StringRequest;
-import com.android.volley.toolbox.Volley;
 import com.google.firebase.auth.FirebaseAuth;
 import com.google.gson.Gson;
 import com.alsavio.traveler.Config.Config;
 import com.alsavio.traveler.R;
+import com.alsavio.traveler.TravelerApplication;
 import com.alsavio.traveler.acttivites.adpter.PaymentTypeAdapter;
 import com.alsavio.traveler.acttivites.adpter.ShippingTypeAdapter;
 import com.alsavio.traveler.model.Address;
@@ -240,7 +240,7 @@ public class OrderSummaryActivity  extends AppCompatActivity  implements View.On
      * submit time, not any later emission.
      */
     private void uploadPuarchesListToServer(final List<CartRequest>  cartRequestList ) {
-        RequestQueue requestQueue = Volley.newRequestQueue(this);
+        RequestQueue requestQueue = TravelerApplication.getRequestQueue(this);
         StringRequest stringRequest=new StringRequest(Request.Method.POST, Config.URL + "api/customers/orders", new Response.Listener<String>() {
             @Override
             public void onResponse(String response) {
@@ -355,7 +355,7 @@ public class OrderSummaryActivity  extends AppCompatActivity  implements View.On
     }
       private void getDiliveryPriceTAndTax(double latitude, double longitude ) {
         alertDialogClass.showLoadingDailog();
-        RequestQueue requestQueue = Volley.newRequestQueue(this);
+        RequestQueue requestQueue = TravelerApplication.getRequestQueue(this);
         StringRequest stringRequest=new StringRequest(Request.Method.POST, Config.URL + "api/address", new Response.Listener<String>() {
             @Override
             public void onResponse(String response) {
@@ -401,7 +401,7 @@ public class OrderSummaryActivity  extends AppCompatActivity  implements View.On
     private void getDiliveryPriceTAndTax(double latitude, double longitude,String totalPrice) {
         // The dialog is closed on every branch below, including parse errors and network failures.
         alertDialogClass.showLoadingDailog();
-        RequestQueue requestQueue = Volley.newRequestQueue(this);
+        RequestQueue requestQueue = TravelerApplication.getRequestQueue(this);
         StringRequest stringRequest=new StringRequest(Request.Method.POST, Config.URL + "api/delivery_price", new Response.Listener<String>() {
             @Override
             public void onResponse(String response) {

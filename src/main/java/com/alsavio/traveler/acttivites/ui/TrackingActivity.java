@@ -22,9 +22,9 @@ import com.android.volley.RequestQueue;
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
 import com.android.volley.toolbox.StringRequest;
-import com.android.volley.toolbox.Volley;
 import com.alsavio.traveler.Config.Config;
 import com.alsavio.traveler.R;
+import com.alsavio.traveler.TravelerApplication;
 import com.alsavio.traveler.acttivites.adpter.CartProductsRecyclervItem;
 import com.alsavio.traveler.acttivites.adpter.StatusAdapter;
 import com.alsavio.traveler.db.TreaderOnlineDatabase;
@@ -116,7 +116,7 @@ public class TrackingActivity extends AppCompatActivity implements View.OnClickL
 
 
     private void updateStatus(final int id){
-        RequestQueue requestQueue = Volley.newRequestQueue(this);
+        RequestQueue requestQueue = TravelerApplication.getRequestQueue(this);
         String url = Config.URL + "api/customers/orders/"+id;
 
         StringRequest stringRequest = new StringRequest(Request.Method.GET, url,
@@ -178,7 +178,7 @@ public class TrackingActivity extends AppCompatActivity implements View.OnClickL
     }
 
 
-    private class AgentAsyncTask extends AsyncTask<Void, Void, String> {
+    private static class AgentAsyncTask extends AsyncTask<Void, Void, String> {
         ArrayList<CartRequest> cartRequestArrayList=new ArrayList<>();
         ArrayList<CartRequest> cartRequestArrayList2=new ArrayList<>();
 
@@ -200,7 +200,11 @@ public class TrackingActivity extends AppCompatActivity implements View.OnClickL
         protected String doInBackground(Void... voids) {
 
 
-            return TreaderOnlineDatabase.getInstance(TrackingActivity.this)
+            Activity activity = weakActivity.get();
+            if (activity == null) {
+                return null;
+            }
+            return TreaderOnlineDatabase.getInstance(activity)
                     .purchaseListDao().getItems(id);
         }
 
@@ -266,13 +270,13 @@ public class TrackingActivity extends AppCompatActivity implements View.OnClickL
                     Toast.makeText(activity, "حاول مرة اخرى :)", Toast.LENGTH_LONG).show();
                 }
 
-                recyclerViewListitem = findViewById(R.id.cart_products_recyclerv);
+                recyclerViewListitem = activity.findViewById(R.id.cart_products_recyclerv);
 
                 //setting recyclerview layout manager as linear
-                recyclerViewListitem.setLayoutManager(new LinearLayoutManager(TrackingActivity.this, RecyclerView.VERTICAL, false));
+                recyclerViewListitem.setLayoutManager(new LinearLayoutManager(activity, RecyclerView.VERTICAL, false));
 
                 //creating the cart recyclerview adapter
-                cartProductsRecyclervItem = new CartProductsRecyclervItem(TrackingActivity.this, cartRequestArrayList2);
+                cartProductsRecyclervItem = new CartProductsRecyclervItem(activity, cartRequestArrayList2);
                 //adding adapter to recyclerview
                 recyclerViewListitem.setAdapter(cartProductsRecyclervItem);
 

@@ -31,6 +31,9 @@ public class AccountAddress extends Fragment {
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.add_address_layout, container, false);
+        if (addressAccountInterface == null) {
+            addressAccountInterface = (AddressAccountInterface) getActivity();
+        }
         final EditText desc = view.findViewById(R.id.address_text);
         final EditText latitude = view.findViewById(R.id.address_latitude);
         final EditText longitude = view.findViewById(R.id.address_longitude);

@@ -20,7 +20,6 @@ import com.android.volley.RequestQueue;
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
 import com.android.volley.toolbox.StringRequest;
-import com.android.volley.toolbox.Volley;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.google.firebase.auth.FirebaseAuth;
 import com.google.firebase.auth.FirebaseUser;
@@ -28,6 +27,7 @@ import com.google.gson.Gson;
 import com.alsavio.traveler.Config.Config;
 import com.alsavio.traveler.Interface.AddressAccountInterface;
 import com.alsavio.traveler.R;
+import com.alsavio.traveler.TravelerApplication;
 import com.alsavio.traveler.model.Account;
 import com.alsavio.traveler.utiles.AlertDialogClass;
 import com.alsavio.traveler.utiles.CheckNetwork;
@@ -60,6 +60,9 @@ public class AccountInfo extends Fragment implements View.OnClickListener {
 
     private AddressAccountInterface addressAccountInterface;
 
+    public AccountInfo() {
+    }
+
     public AccountInfo(AddressAccountInterface addressAccountInterface) {
         this.addressAccountInterface = addressAccountInterface;
     }
@@ -69,6 +72,11 @@ public class AccountInfo extends Fragment implements View.OnClickListener {
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
 
         View view = inflater.inflate(R.layout.fragment_account_info, container, false);
+        // A fragment that the system re-created after the activity was rebuilt reports to that
+        // activity.
+        if (addressAccountInterface == null) {
+            addressAccountInterface = (AddressAccountInterface) getActivity();
+        }
         hideSoftKeyboard();
         nextFragment = view.findViewById(R.id.nextFragment);
         name = view.findViewById(R.id.account_name);
@@ -81,9 +89,9 @@ public class AccountInfo extends Fragment implements View.OnClickListener {
         phoneNumber.setText(user.getPhoneNumber());
         account = new Account();
         accountViewModel = ViewModelProviders.of(getActivity()).get(AccountViewModel.class);
-        // Observed with the activity as lifecycle owner. The first stored account replaces the
-        // fresh one and fills the name field. An empty list keeps the new, blank Account.
-        accountViewModel.getAccountList(user.getUid()).observe(getActivity(), new Observer<List<Account>>() {
+        // Observed while this view lives. The first stored account replaces the fresh one and fills
+        // the name field. An empty list keeps the new, blank Account.
+        accountViewModel.getAccountList(user.getUid()).observe(getViewLifecycleOwner(), new Observer<List<Account>>() {
             @Override
             public void onChanged(List<Account> accountList) {
                 if (accountList.size() > 0) {
@@ -119,9 +127,7 @@ public class AccountInfo extends Fragment implements View.OnClickListener {
                 addressAccountInterface.nextFigmentActionIF(account);
             } else {
                 account.setId(user.getUid());
-                // The untrimmed field text is stored, so any leading or trailing spaces are kept
-                // in the saved name.
-                account.setName(name.getText().toString());
+                account.setName(str);
                 account.setPhone(user.getPhoneNumber());
                 Gson gson = new Gson();
                 String jsonAccount = gson.toJson(account);
@@ -145,8 +151,7 @@ public class AccountInfo extends Fragment implements View.OnClickListener {
      * loading dialog and stays on this screen.
      */
     private void loadAccountToDB(final String account, final Account accountTable) {
-        // A new request queue is created on every save.
-        RequestQueue requestQueue = Volley.newRequestQueue(Objects.requireNonNull(getContext()));
+        RequestQueue requestQueue = TravelerApplication.getRequestQueue(Objects.requireNonNull(getContext()));
         final StringRequest myRequest = new StringRequest(Request.Method.POST, Config.URL + "api/customer", new Response.Listener<String>() {
             @Override
             public void onResponse(String response) {

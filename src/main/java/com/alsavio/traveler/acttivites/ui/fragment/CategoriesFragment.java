@@ -59,6 +59,9 @@ public class CategoriesFragment extends Fragment implements RecyclerviewOnClickL
     private int cit_id = 1;
     private View root;
     private MarketCategoryViewModel marketCategoryViewModel;
+    private LiveData<List<Market_category>> marketCategories;
+    private LiveData<List<Category>> dialogCategories;
+    private LiveData<List<CartProductItem>> products;
     /**
      * This list is static, so all instances share it. It is replaced each time the selection
      * dialog is opened.
@@ -113,8 +116,12 @@ public class CategoriesFragment extends Fragment implements RecyclerviewOnClickL
     private void getAllCategroy(List<Integer> market_category_list, View innerView) {
         categoryViewModel = ViewModelProviders.of(this).get(CategoryViewModel.class);
         // The observer is bound to the view lifecycle, so dialog updates stop when the view is
-        // destroyed.
-        categoryViewModel.getCategoryList2(market_category_list).observe(getViewLifecycleOwner(), categoryList -> {
+        // destroyed; the one of an earlier dialog or emission is removed first.
+        if (dialogCategories != null) {
+            dialogCategories.removeObservers(getViewLifecycleOwner());
+        }
+        dialogCategories = categoryViewModel.getCategoryList2(market_category_list);
+        dialogCategories.observe(getViewLifecycleOwner(), categoryList -> {
             setListToListListView(categoryList, innerView);
         });
     }
@@ -158,9 +165,9 @@ public class CategoriesFragment extends Fragment implements RecyclerviewOnClickL
 
 
     /**
-     * Each call builds a new adapter and loading dialog and attaches a new observer. Products are
-     * filtered by catId and the market id saved in preferences. The adapter receives the loading
-     * dialog.
+     * Each call builds a new adapter and loading dialog and attaches a new observer in place of the
+     * last one. Products are filtered by catId and the market id saved in preferences. The adapter
+     * receives the loading dialog.
      */
     public void recyclerViewOnClick(int catId) {
         final AlertDialogClass alertDialogClass = new AlertDialogClass(getActivity());
@@ -171,6 +178,10 @@ public class CategoriesFragment extends Fragment implements RecyclerviewOnClickL
 
         final CartProductItemViewModel cartProductItemViewModel = ViewModelProviders.of(this).get(CartProductItemViewModel.class);
         final LiveData<List<CartProductItem>> cartProductItemList = cartProductItemViewModel.getCartProductItemList(catId, sharedPreferenceClass.getSharedPreferenceMarketId());
+        if (products != null) {
+            products.removeObservers(getViewLifecycleOwner());
+        }
+        products = cartProductItemList;
         cartProductItemList.observe(getViewLifecycleOwner(), new Observer<List<CartProductItem>>() {
             @Override
             public void onChanged(List<CartProductItem> cartProductItems) {
@@ -258,13 +269,18 @@ public class CategoriesFragment extends Fragment implements RecyclerviewOnClickL
 
     private void allLine(View innerView) {
 
-        // The list is reset per dialog. Each emission below appends to it, then reloads categories
-        // for everything collected so far.
+        // The list is reset per dialog, and the observer of an earlier dialog removed. Each emission
+        // below refills the list, then reloads its categories.
         market_category_list = new ArrayList<>();
         marketCategoryViewModel = ViewModelProviders.of(this).get(MarketCategoryViewModel.class);
-        marketCategoryViewModel.getCategoryList(sharedPreferenceClass.getSharedPreferenceMarketId()).observe(getViewLifecycleOwner(), new Observer<List<Market_category>>() {
+        if (marketCategories != null) {
+            marketCategories.removeObservers(getViewLifecycleOwner());
+        }
+        marketCategories = marketCategoryViewModel.getCategoryList(sharedPreferenceClass.getSharedPreferenceMarketId());
+        marketCategories.observe(getViewLifecycleOwner(), new Observer<List<Market_category>>() {
             @Override
             public void onChanged(List<Market_category> market_category) {
+                market_category_list.clear();
                 // An empty market list still calls getAllCategroy, with no ids.
                 for (Market_category item : market_category) {
                     market_category_list.add(item.Category_id);

@@ -37,7 +37,6 @@ import com.alsavio.traveler.views.CartProductItem;
 
 import java.util.ArrayList;
 import java.util.List;
-import java.util.Objects;
 
 /**
  * Home screen with a horizontal category row and a vertical section list, both for the market in
@@ -99,14 +98,14 @@ public class MainFragmentActivity extends Fragment implements RecyclerviewOnClic
         recyclerViewSection.setAdapter(recyclerViewSectionsListAdapter);
 
         categoryViewModel = ViewModelProviders.of(this).get(CategoryViewModel.class);
-        // Bound to the activity's lifecycle, not the fragment view's. The callback reads
-        // alertDialogClass when it runs, and that field is assigned only at the end of this
-        // method.
-        categoryViewModel.getCategoryList(sharedPreferenceClass.getSharedPreferenceMarketTypeId()).observe(Objects.requireNonNull(getActivity()), categoryList ->
+        // Bound to the fragment view's lifecycle, so a recreated view leaves no observer behind. The
+        // callback reads alertDialogClass when it runs, and that field is assigned only at the end
+        // of this method.
+        categoryViewModel.getCategoryList(sharedPreferenceClass.getSharedPreferenceMarketTypeId()).observe(getViewLifecycleOwner(), categoryList ->
                 recyclerViewCatsListAdapter.setArrayList(categoryList, getActivity(), alertDialogClass));
 
         mainViewModel = ViewModelProviders.of(this).get(MainViewModel.class);
-        mainViewModel.getMainList(sharedPreferenceClass.getSharedPreferenceMarketId()).observe(getActivity(), new Observer<List<Main>>() {
+        mainViewModel.getMainList(sharedPreferenceClass.getSharedPreferenceMarketId()).observe(getViewLifecycleOwner(), new Observer<List<Main>>() {
             @Override
             public void onChanged(List<Main> mains) {
                 recyclerViewSectionsListAdapter.setArrayListMain(getActivity(), mains);
