@@ -54,7 +54,7 @@ import com.alsavio.traveler.model.PurchaseList;
 import com.alsavio.traveler.model.ShippingType;
 import com.alsavio.traveler.utiles.ConverterObject;
 import com.alsavio.traveler.utiles.Converters;
-import com.alsavio.traveler.utiles.Convertersu650ArryList;
+import com.alsavio.traveler.utiles.ConvertersArrayList;
 import com.alsavio.traveler.utiles.ItemsConverter;
 import com.alsavio.traveler.utiles.OrderStatusObject;
 import com.alsavio.traveler.utiles.TravelerConverterObject;
@@ -74,7 +74,7 @@ import com.alsavio.traveler.views.ProductItem;
         views = {ProductItem.class, ProductFavItem.class, CartItem.class, CartProductItem.class},
         version = 1, exportSchema = false)
 @TypeConverters({Converters.class, ConverterObject.class, TravelerConverterObject.class,
-        OrderStatusObject.class, ItemsConverter.class, Convertersu650ArryList.class})
+        OrderStatusObject.class, ItemsConverter.class, ConvertersArrayList.class})
 public abstract class TreaderOnlineDatabase extends RoomDatabase {
 
     public static TreaderOnlineDatabase instance;

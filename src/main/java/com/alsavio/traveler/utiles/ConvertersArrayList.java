@@ -9,7 +9,7 @@ import com.alsavio.traveler.views.CartRequest;
 import java.lang.reflect.Type;
 import java.util.ArrayList;
 
-public class Convertersu650ArryList {
+public class ConvertersArrayList {
     @TypeConverter
     public static ArrayList<CartRequest> fromString(String value) {
         // TypeToken keeps the element type, so Gson builds CartRequest objects rather than maps;
