@@ -81,8 +81,7 @@ public class MarketActivity extends AppCompatActivity implements View.OnClickLis
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_market);
-        // Request code 530 has the same value as REQ_CODE_VERSION_UPDATE; keep the two in step.
-        inAppUpdateManager = InAppUpdateManager.Builder(this, 530)
+        inAppUpdateManager = InAppUpdateManager.Builder(this, REQ_CODE_VERSION_UPDATE)
                 .resumeUpdates(true)
                 .mode(Constants.UpdateMode.FLEXIBLE)
                 .useCustomNotification(true)
