@@ -68,9 +68,9 @@ public class AlertDialogClass {
         // view.
         View view = inflater.inflate(R.layout.load_progress_view,null);
 
-        load_card =(CardView) view.findViewById(R.id.load_card);
-        error_card = (CardView) view.findViewById(R.id.error_card);
-        upload_card = (CardView) view.findViewById(R.id.upload_card);
+        load_card = view.findViewById(R.id.load_card);
+        error_card = view.findViewById(R.id.error_card);
+        upload_card = view.findViewById(R.id.upload_card);
 
         // The same layout holds every card, so each method sets the visibility of all of them to
         // show exactly one.
@@ -79,11 +79,11 @@ public class AlertDialogClass {
         upload_card.setVisibility(View.GONE);
 
 
-        ProgressBar progressBar =(ProgressBar) view.findViewById(R.id.progressBar2);
+        ProgressBar progressBar = view.findViewById(R.id.progressBar2);
 
 
-        Button btActonShow =(Button) view.findViewById(R.id.action_button_show);
-        Button btCanselShow =(Button) view.findViewById(R.id.cancel_button_show);
+        Button btActonShow = view.findViewById(R.id.action_button_show);
+        Button btCanselShow = view.findViewById(R.id.cancel_button_show);
         btCanselShow.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -106,17 +106,17 @@ public class AlertDialogClass {
         LayoutInflater inflater = context.getLayoutInflater();
         View view = inflater.inflate(R.layout.load_progress_view,null);
 
-        load_card =(CardView) view.findViewById(R.id.load_card);
-        error_card = (CardView) view.findViewById(R.id.error_card);
-        upload_card = (CardView) view.findViewById(R.id.upload_card);
+        load_card = view.findViewById(R.id.load_card);
+        error_card = view.findViewById(R.id.error_card);
+        upload_card = view.findViewById(R.id.upload_card);
 
         load_card.setVisibility(View.GONE);
         error_card.setVisibility(View.VISIBLE);
         upload_card.setVisibility(View.GONE);
 
 
-         cancel_button_error =(Button) view.findViewById(R.id.cancel_button_error);
-         error_button =(Button) view.findViewById(R.id.error_button);
+         cancel_button_error = view.findViewById(R.id.cancel_button_error);
+         error_button = view.findViewById(R.id.error_button);
 
         cancel_button_error.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -137,19 +137,19 @@ public class AlertDialogClass {
         LayoutInflater inflater = context.getLayoutInflater();
         View view = inflater.inflate(R.layout.load_progress_view,null);
 
-        load_card =(CardView) view.findViewById(R.id.load_card);
-        error_card = (CardView) view.findViewById(R.id.error_card);
-        upload_card = (CardView) view.findViewById(R.id.upload_card);
+        load_card = view.findViewById(R.id.load_card);
+        error_card = view.findViewById(R.id.error_card);
+        upload_card = view.findViewById(R.id.upload_card);
 
         load_card.setVisibility(View.GONE);
         error_card.setVisibility(View.GONE);
         upload_card.setVisibility(View.VISIBLE);
 
-        message = (TextView) view.findViewById(R.id.message);
-        percent = (TextView) view.findViewById(R.id.percent);
-        progressBar =(ProgressBar) view.findViewById(R.id.circle_progress);
-        hide_button =(Button) view.findViewById(R.id.hide_button);
-         cancel_button =(Button) view.findViewById(R.id.cancel_button);
+        message = view.findViewById(R.id.message);
+        percent = view.findViewById(R.id.percent);
+        progressBar = view.findViewById(R.id.circle_progress);
+        hide_button = view.findViewById(R.id.hide_button);
+         cancel_button = view.findViewById(R.id.cancel_button);
 
         cancel_button.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -173,27 +173,27 @@ public class AlertDialogClass {
         LayoutInflater inflater = context.getLayoutInflater();
         View view = inflater.inflate(R.layout.load_progress_view,null);
 
-        load_card =(CardView) view.findViewById(R.id.load_card);
-        error_card = (CardView) view.findViewById(R.id.error_card);
-        upload_card = (CardView) view.findViewById(R.id.upload_card);
-        upload_card2=(CardView) view.findViewById(R.id.upload_card2);
+        load_card = view.findViewById(R.id.load_card);
+        error_card = view.findViewById(R.id.error_card);
+        upload_card = view.findViewById(R.id.upload_card);
+        upload_card2=view.findViewById(R.id.upload_card2);
 
         load_card.setVisibility(View.GONE);
         error_card.setVisibility(View.GONE);
         upload_card.setVisibility(View.GONE);
         upload_card2.setVisibility(View.VISIBLE);
 
-        message = (TextView) view.findViewById(R.id.message);
-        percent = (TextView) view.findViewById(R.id.percent);
-        progressBar =(ProgressBar) view.findViewById(R.id.circle_progress);
+        message = view.findViewById(R.id.message);
+        percent = view.findViewById(R.id.percent);
+        progressBar = view.findViewById(R.id.circle_progress);
         if (state == 1){
             progressBar.setVisibility(View.GONE);
             message.setVisibility(View.VISIBLE);
             percent.setVisibility(View.GONE);
             message.setText("تم رفع على الطلب");
         }
-        hide_button =(Button) view.findViewById(R.id.hide_button1);
-        cancel_button =(Button) view.findViewById(R.id.cancel_button1);
+        hide_button = view.findViewById(R.id.hide_button1);
+        cancel_button = view.findViewById(R.id.cancel_button1);
 
         cancel_button.setOnClickListener(new View.OnClickListener() {
             @Override

@@ -39,7 +39,7 @@ public class ShowSnackBar {
         View snackbarView = snackbar1.getView();
         // snackbar_text is the Material library's id for the message view; the yellow color is
         // applied to it directly.
-        TextView textView = (TextView) snackbarView.findViewById(R.id.snackbar_text);
+        TextView textView = snackbarView.findViewById(R.id.snackbar_text);
         textView.setTextColor(Color.YELLOW);
         snackbar1.show();
     }
@@ -59,7 +59,7 @@ public class ShowSnackBar {
                 .setActionTextColor(Color.RED);
 
         View snackbarView = snackbar1.getView();
-        TextView textView = (TextView) snackbarView.findViewById(R.id.snackbar_text);
+        TextView textView = snackbarView.findViewById(R.id.snackbar_text);
         textView.setTextColor(Color.YELLOW);
         snackbar1.show();
     }

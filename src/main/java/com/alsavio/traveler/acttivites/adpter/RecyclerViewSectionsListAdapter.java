@@ -31,7 +31,7 @@ public class RecyclerViewSectionsListAdapter extends RecyclerView.Adapter<Recycl
 
         public SectionItemViewHolder(View ItemView) {
             super(ItemView);
-            name = (TextView) ItemView.findViewById(R.id.section_name);
+            name = ItemView.findViewById(R.id.section_name);
             recyclerView = ItemView.findViewById(R.id.recyclerView_section);
         }
     }

@@ -46,7 +46,7 @@ public class CompanyActivity extends AppCompatActivity implements  View.OnClickL
         recyclerView = findViewById(R.id.cat_list);
         empty_recyclerView = findViewById(R.id.empty_recyclerView);
         account_tabIcon = findViewById(R.id.account_tabIcon);
-        back_tabIcon = (ImageButton)findViewById(R.id.back_tabIcon);
+        back_tabIcon = findViewById(R.id.back_tabIcon);
 
         // The account tab is hidden on this screen. Only the back button gets a listener.
         account_tabIcon.setVisibility(View.GONE);
@@ -84,7 +84,7 @@ public class CompanyActivity extends AppCompatActivity implements  View.OnClickL
     private void initaialMarckt(List<Integer> market_category_list) {
         final RecyclerView recyclerView;
          final RecyclerViewCatsListAdapter2 recyclerViewAdapterMarketActivity ;
-        recyclerView = (RecyclerView) findViewById(R.id.cat_list);
+        recyclerView = findViewById(R.id.cat_list);
         RecyclerView.LayoutManager mCategoryLayoutManager = new LinearLayoutManager(this, RecyclerView.VERTICAL, false);
        recyclerView.setLayoutManager(mCategoryLayoutManager);
         // Adapter changes do not resize the RecyclerView itself.

@@ -92,12 +92,12 @@ public class OrderSummaryActivity  extends AppCompatActivity  implements View.On
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_order_summary);
-        llRefresh=(LinearLayout)findViewById(R.id.refresh_tabIcon);
-        llAccountTabIcon=(LinearLayout)findViewById(R.id.account_tabIcon);
-        llCartTabIcon=(LinearLayout)findViewById(R.id.cart_tabIcon);
-        ibBackTabIcon=(ImageButton) findViewById(R.id.back_tabIcon);
-        searchIcon=(LinearLayout)findViewById(R.id.search_tabIcon);
-        clearTabIcon=(LinearLayout)findViewById(R.id.clear_tabIcon);
+        llRefresh=findViewById(R.id.refresh_tabIcon);
+        llAccountTabIcon=findViewById(R.id.account_tabIcon);
+        llCartTabIcon=findViewById(R.id.cart_tabIcon);
+        ibBackTabIcon=findViewById(R.id.back_tabIcon);
+        searchIcon=findViewById(R.id.search_tabIcon);
+        clearTabIcon=findViewById(R.id.clear_tabIcon);
         // The shared header bar is reused here. Refresh, account, cart and clear are hidden, and
         // only the back button is shown and wired to onClick.
         llRefresh.setVisibility(View.GONE);
@@ -107,7 +107,7 @@ public class OrderSummaryActivity  extends AppCompatActivity  implements View.On
         clearTabIcon.setVisibility(View.GONE);
         llRefresh.setVisibility(View.GONE);
         ibBackTabIcon.setOnClickListener(this);
-        relativeLayout=(RelativeLayout)findViewById(R.id.relativelayout);
+        relativeLayout=findViewById(R.id.relativelayout);
         alertDialogClass = new  AlertDialogClass(this);
         marketAddressViewModel = ViewModelProviders.of(this). get(MarketAddressViewModel.class);
         showSnackBar = new ShowSnackBar(this);

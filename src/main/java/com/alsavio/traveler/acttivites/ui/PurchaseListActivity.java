@@ -47,12 +47,12 @@ public class PurchaseListActivity extends AppCompatActivity implements View.OnCl
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_purchase_listactivity);
-        llRefresh=(LinearLayout)findViewById(R.id.refresh_tabIcon);
-        llAccountTabIcon=(LinearLayout)findViewById(R.id.account_tabIcon);
-        llCartTabIcon=(LinearLayout)findViewById(R.id.cart_tabIcon);
-        ibBackTabIcon=(ImageButton) findViewById(R.id.back_tabIcon);
-        searchIcon=(LinearLayout)findViewById(R.id.search_tabIcon);
-        clearTabIcon=(LinearLayout)findViewById(R.id.clear_tabIcon);
+        llRefresh=findViewById(R.id.refresh_tabIcon);
+        llAccountTabIcon=findViewById(R.id.account_tabIcon);
+        llCartTabIcon=findViewById(R.id.cart_tabIcon);
+        ibBackTabIcon=findViewById(R.id.back_tabIcon);
+        searchIcon=findViewById(R.id.search_tabIcon);
+        clearTabIcon=findViewById(R.id.clear_tabIcon);
         llRefresh.setVisibility(View.GONE);
         // Unlike checkout, this screen keeps the account icon visible alongside back. Refresh,
         // cart and clear stay hidden.
