@@ -95,7 +95,7 @@ public class BookCartActivity extends AppCompatActivity implements View.OnClickL
     AddressViewModel addressViewModel;
     BookOrdersViewModel bookOrdersViewModel;
     CartItemViewModel cartItemViewModel;
-    AutoCompleteTextView name,email;
+    AutoCompleteTextView name,phone;
     AutoCompleteTextView cartText;
     AppCompatTextView totalPrice;
     double cartTotal;
@@ -127,7 +127,7 @@ public class BookCartActivity extends AppCompatActivity implements View.OnClickL
         address_desc = findViewById(R.id.address_desc);
         choose_address_button = findViewById(R.id.choose_address_button);
         name = findViewById(R.id.name);
-        email = findViewById(R.id.email);
+        phone = findViewById(R.id.email);
         cartText = findViewById(R.id.cartText);
         Sendbtn = findViewById(R.id.Sendbtn);
         travelerDatebt = findViewById(R.id.travelerDatebt);
@@ -262,15 +262,14 @@ public class BookCartActivity extends AppCompatActivity implements View.OnClickL
                     }
                     break;
                 }
-                // Checks run in this order. The length test on the field named email, which is
-                // sent as "phone", requires exactly 9 characters. An empty value already fails
-                // there, so the emptiness check never sees an empty email.
+                // Checks run in this order. The phone must have exactly 9 characters. An empty value
+                // already fails there, so the emptiness check never sees an empty phone.
                 if (address==null){
                     showSnackBar.ShowSnackBarAction(relativelayout, "اختار عنوان اولا");
-                }else if (email.getText().toString().length() != 9) {
+                }else if (phone.getText().toString().length() != 9) {
                     Toast.makeText(this, "رقم التلفون غير صحيح", Toast.LENGTH_SHORT).show();
                 }else if (name.getText().toString().isEmpty()||
-                        email.getText().toString().isEmpty()||
+                        phone.getText().toString().isEmpty()||
                         cartText.getText().toString().isEmpty() ||
                         travelerDate.getText().toString().isEmpty()){
                     Toast.makeText(this, "البيانات ناقصة", Toast.LENGTH_SHORT).show();
@@ -432,7 +431,7 @@ public class BookCartActivity extends AppCompatActivity implements View.OnClickL
                 parms.put("travel", travel1);
                 parms.put("name", name.getText().toString());
                 parms.put("card",    cartText.getText().toString());
-                parms.put("phone",   email.getText().toString());
+                parms.put("phone",   phone.getText().toString());
                 parms.put("note", comment.getText().toString());
                 parms.put("date_travel", travelerDate.getText().toString());
                 parms.put("currency",    currency2);

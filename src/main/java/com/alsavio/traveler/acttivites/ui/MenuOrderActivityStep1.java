@@ -40,7 +40,7 @@ import org.json.JSONObject;
  * address, and posts the order to the server.
  */
 public class MenuOrderActivityStep1 extends AppCompatActivity implements View.OnClickListener {
-    AutoCompleteTextView name, email, cartText;
+    AutoCompleteTextView name, phone, cartText;
     public TextView address_desc;
     public TextView btnContinue;
     private ImageButton ibBackTabIcon;
@@ -65,7 +65,7 @@ public class MenuOrderActivityStep1 extends AppCompatActivity implements View.On
         showSnackBar = new ShowSnackBar(this);
         user = FirebaseAuth.getInstance().getCurrentUser();
         name = findViewById(R.id.name);
-        email = findViewById(R.id.email);
+        phone = findViewById(R.id.email);
         cartText = findViewById(R.id.cartText);
         btnContinue = findViewById(R.id.Sendbtn);
         linearlayout = findViewById(R.id.linearlayout);
@@ -139,7 +139,7 @@ public class MenuOrderActivityStep1 extends AppCompatActivity implements View.On
                 // whitespace-only input still passes this check.
                 if (address == null || address.getId() == -10) {
                     showSnackBar.ShowSnackBarAction(linearlayout, "اختار عنوان اولا");
-                } else if (name.getText().toString().isEmpty() || email.getText().toString().isEmpty()||cartText.getText().toString().isEmpty()) {
+                } else if (name.getText().toString().isEmpty() || phone.getText().toString().isEmpty()||cartText.getText().toString().isEmpty()) {
                     Toast.makeText(this, "البيانات ناقصة", Toast.LENGTH_SHORT).show();
                 }else{
                     // The loading dialog opens before the request, and the response and error
@@ -202,8 +202,7 @@ public class MenuOrderActivityStep1 extends AppCompatActivity implements View.On
                 params.put("address", new Gson().toJson(address));
                 params.put("name", name.getText().toString());
                 params.put("card", cartText.getText().toString());
-                // The view named email supplies the phone parameter.
-                params.put("phone", email.getText().toString());
+                params.put("phone", phone.getText().toString());
                 return params;
             }
         };
