@@ -396,7 +396,7 @@ public class GetALlList {
                     for (int x = 0; x < deleted_currencies.length(); x++) {
                         JSONObject jsonObject = deleted_currencies.getJSONObject(x);
                         int id = jsonObject.getInt("id");
-                        currencyViewModel.deleteByIdMarket(id);
+                        currencyViewModel.deleteByIdCurrency(id);
                     }
                     List<Integer> pricessDeleted = new ArrayList<>();
                     for (int x = 0; x < deleted_prices.length(); x++) {

@@ -27,5 +27,5 @@ public interface CurrencyDao {
     @Query("DELETE FROM currency")
     void deleteAll();
     @Query("SELECT * FROM currency")
-    LiveData<List<Currency>> getAllMarket();
+    LiveData<List<Currency>> getAllCurrency();
 }

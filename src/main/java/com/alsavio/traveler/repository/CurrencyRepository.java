@@ -16,59 +16,59 @@ import java.util.List;
  * back as LiveData.
  */
 public class CurrencyRepository {
-    private static CurrencyDao marketDao;
-    private LiveData<List<Currency>> marketList;
+    private static CurrencyDao currencyDao;
+    private LiveData<List<Currency>> currencyList;
 
     public CurrencyRepository(Application app){
         TreaderOnlineDatabase database=TreaderOnlineDatabase.getInstance(app);
-        marketDao=database.currencyDao();
+        currencyDao=database.currencyDao();
     }
 
-    public void insert(Currency market){
-        new InsertMarketAsyncTask(marketDao).execute(market);
+    public void insert(Currency currency){
+        new InsertCurrencyAsyncTask(currencyDao).execute(currency);
     }
     /**
      * Despite the name, this hands the DAO a one-element array holding the single currency given.
      */
-    public void insertAll(Currency market){
-        new InsertAllMarketAsyncTask(marketDao).execute(market);
+    public void insertAll(Currency currency){
+        new InsertAllCurrencyAsyncTask(currencyDao).execute(currency);
     }
 
-    public void update(Currency market){
-        new UpdateMarketAsyncTask(marketDao).execute(market);
+    public void update(Currency currency){
+        new UpdateCurrencyAsyncTask(currencyDao).execute(currency);
     }
-    public void delete(Currency market){
-        new DeleteMarketAsyncTask(marketDao).execute(market);
+    public void delete(Currency currency){
+        new DeleteCurrencyAsyncTask(currencyDao).execute(currency);
     }
-    public void deleteByIdMarket(int id)
+    public void deleteByIdCurrency(int id)
     {
-        new DeleteByIdMarketAsyncTask(marketDao).execute(id);
+        new DeleteByIdCurrencyAsyncTask(currencyDao).execute(id);
     }
     public void deleteAll(){
-        new DeleteAllMarketAsyncTask(marketDao).execute();
+        new DeleteAllCurrencyAsyncTask(currencyDao).execute();
     }
     /**
-     * Each call makes a new LiveData from the DAO and overwrites marketList. Observe the instance
+     * Each call makes a new LiveData from the DAO and overwrites currencyList. Observe the instance
      * returned here.
      */
-    public LiveData<List<Currency>> getAllMarket(int userId){
+    public LiveData<List<Currency>> getAllCurrency(int id){
 
-        return marketList=marketDao.getAllMarket();
+        return currencyList=currencyDao.getAllCurrency();
     }
 
 
 
 
-    public class InsertMarketAsyncTask extends AsyncTask<Currency,Void,Void> {
-        private CurrencyDao marketDao;
+    public class InsertCurrencyAsyncTask extends AsyncTask<Currency,Void,Void> {
+        private CurrencyDao currencyDao;
 
-        public InsertMarketAsyncTask(CurrencyDao marketDao) {
-            this.marketDao = marketDao;
+        public InsertCurrencyAsyncTask(CurrencyDao currencyDao) {
+            this.currencyDao = currencyDao;
         }
 
         @Override
         protected Void doInBackground(Currency... currencies) {
-            marketDao.insert(currencies[0]);
+            currencyDao.insert(currencies[0]);
             return null;
         }
     }
@@ -76,76 +76,76 @@ public class CurrencyRepository {
      * The whole varargs array is passed on, so every currency given to execute reaches the DAO in
      * one call. The other tasks read only index 0.
      */
-    public class InsertAllMarketAsyncTask extends AsyncTask<Currency,Void,Void> {
-        private CurrencyDao marketDao;
+    public class InsertAllCurrencyAsyncTask extends AsyncTask<Currency,Void,Void> {
+        private CurrencyDao currencyDao;
 
-        public InsertAllMarketAsyncTask(CurrencyDao marketDao) {
-            this.marketDao = marketDao;
+        public InsertAllCurrencyAsyncTask(CurrencyDao currencyDao) {
+            this.currencyDao = currencyDao;
         }
 
         @Override
         protected Void doInBackground(Currency... currencies) {
-            marketDao.insertAll(currencies);
+            currencyDao.insertAll(currencies);
             return null;
         }
     }
 
-    public class UpdateMarketAsyncTask extends AsyncTask<Currency,Void,Void> {
-        private CurrencyDao marketDao;
+    public class UpdateCurrencyAsyncTask extends AsyncTask<Currency,Void,Void> {
+        private CurrencyDao currencyDao;
 
-        public UpdateMarketAsyncTask(CurrencyDao marketDao) {
-            this.marketDao = marketDao;
+        public UpdateCurrencyAsyncTask(CurrencyDao currencyDao) {
+            this.currencyDao = currencyDao;
         }
 
         @Override
         protected Void doInBackground(Currency... currencies) {
-            marketDao.update(currencies[0]);
+            currencyDao.update(currencies[0]);
             return null;
         }
     }
 
-    public class DeleteMarketAsyncTask extends AsyncTask<Currency,Void,Void> {
-        private CurrencyDao marketDao;
+    public class DeleteCurrencyAsyncTask extends AsyncTask<Currency,Void,Void> {
+        private CurrencyDao currencyDao;
 
-        public DeleteMarketAsyncTask(CurrencyDao marketDao) {
-            this.marketDao = marketDao;
+        public DeleteCurrencyAsyncTask(CurrencyDao currencyDao) {
+            this.currencyDao = currencyDao;
         }
 
         @Override
         protected Void doInBackground(Currency... currencies) {
-            marketDao.delete(currencies[0]);
+            currencyDao.delete(currencies[0]);
             return null;
         }
     }
 
-    public class DeleteByIdMarketAsyncTask extends AsyncTask<Integer, Void, Void> {
-        private CurrencyDao marketDao;
+    public class DeleteByIdCurrencyAsyncTask extends AsyncTask<Integer, Void, Void> {
+        private CurrencyDao currencyDao;
 
 
-        public DeleteByIdMarketAsyncTask(CurrencyDao marketDao) {
-            this.marketDao = marketDao;
+        public DeleteByIdCurrencyAsyncTask(CurrencyDao currencyDao) {
+            this.currencyDao = currencyDao;
         }
 
         /**
-         * Only favorite[0] is used as the id. Any extra values are ignored.
+         * Only ids[0] is used as the id. Any extra values are ignored.
          */
         @Override
-        protected Void doInBackground(Integer... favorite) {
-            marketDao.deleteById(favorite[0]);
+        protected Void doInBackground(Integer... ids) {
+            currencyDao.deleteById(ids[0]);
             return null;
         }
     }
 
-    public class DeleteAllMarketAsyncTask extends AsyncTask<Void,Void,Void> {
-        private CurrencyDao marketDao;
+    public class DeleteAllCurrencyAsyncTask extends AsyncTask<Void,Void,Void> {
+        private CurrencyDao currencyDao;
 
-        public DeleteAllMarketAsyncTask(CurrencyDao marketDao) {
-            this.marketDao = marketDao;
+        public DeleteAllCurrencyAsyncTask(CurrencyDao currencyDao) {
+            this.currencyDao = currencyDao;
         }
 
         @Override
         protected Void doInBackground(Void... voids) {
-            marketDao.deleteAll();
+            currencyDao.deleteAll();
             return null;
         }
     }

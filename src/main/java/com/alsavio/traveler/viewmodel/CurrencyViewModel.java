@@ -11,49 +11,46 @@ import com.alsavio.traveler.repository.CurrencyRepository;
 
 import java.util.List;
 
-/**
- * Field names say market, but this class handles Currency rows through CurrencyRepository.
- */
 public class CurrencyViewModel extends AndroidViewModel {
 
 
-    private CurrencyRepository marketRepository;
-    private LiveData<List<Currency>> marketList;
+    private CurrencyRepository currencyRepository;
+    private LiveData<List<Currency>> currencyList;
 
     public CurrencyViewModel(@NonNull Application application) {
         super(application);
-        marketRepository = new CurrencyRepository(application);
+        currencyRepository = new CurrencyRepository(application);
     }
 
-    public  void insert(Currency market) {
-        marketRepository.insert(market);
+    public  void insert(Currency currency) {
+        currencyRepository.insert(currency);
     }
     /**
      * Takes one Currency, not a list, and passes it to the repository's insertAll.
      */
-    public  void insertAll(Currency market) {
-        marketRepository.insertAll(market);
+    public  void insertAll(Currency currency) {
+        currencyRepository.insertAll(currency);
     }
-    public  void update(Currency market) {
-        marketRepository.update(market);
-    }
-
-    public  void delete(Currency market) {
-        marketRepository.delete(market);
+    public  void update(Currency currency) {
+        currencyRepository.update(currency);
     }
 
-    public  void deleteByIdMarket(int id) {
-        marketRepository.deleteByIdMarket(id);
+    public  void delete(Currency currency) {
+        currencyRepository.delete(currency);
+    }
+
+    public  void deleteByIdCurrency(int id) {
+        currencyRepository.deleteByIdCurrency(id);
     }
 
     public  void deleteAll() {
-        marketRepository.deleteAll();
+        currencyRepository.deleteAll();
     }
 
     /**
      * Not cached: each call asks the repository again for the given id.
      */
-    public LiveData<List<Currency>> getMarketList(int id) {
-        return marketRepository.getAllMarket(id);
+    public LiveData<List<Currency>> getCurrencyList(int id) {
+        return currencyRepository.getAllCurrency(id);
     }
 }
