@@ -16,16 +16,16 @@ import java.util.List;
  * are LiveData returned by the DAO.
  */
 public class MarketTypesRepostory {
-    private LiveData<List<MarketTypes>> marketList;
+    private LiveData<List<MarketTypes>> marketTypesList;
     /**
      * Static and shared by every instance. Each construction replaces it with the marketTypesDao
      * of the database returned by getInstance.
      */
-    private static MarketTypesDao marketDao;
+    private static MarketTypesDao marketTypesDao;
 
     public MarketTypesRepostory(Application application){
         TreaderOnlineDatabase treaderOnlineDatabase= TreaderOnlineDatabase.getInstance(application);
-        marketDao=treaderOnlineDatabase.marketTypesDao();
+        marketTypesDao=treaderOnlineDatabase.marketTypesDao();
 
 
     }
@@ -36,129 +36,129 @@ public class MarketTypesRepostory {
      * The call returns at once, and the insert happens later on the AsyncTask worker thread with
      * no completion callback. A fresh task is needed per call because a task executes only once.
      */
-    public void insert(MarketTypes market){
-        new MarketTypesRepostory.InsertMarketAsyncTask(marketDao).execute(market);
+    public void insert(MarketTypes marketTypes){
+        new MarketTypesRepostory.InsertMarketTypesAsyncTask(marketTypesDao).execute(marketTypes);
     }
 
     /**
      * Wrapping one MarketTypes in execute yields a one-element array, so insertAll writes a single
      * row per call.
      */
-    public void insertAll(MarketTypes market){
-        new MarketTypesRepostory.InsertAllMarketAsyncTask(marketDao).execute(market);
+    public void insertAll(MarketTypes marketTypes){
+        new MarketTypesRepostory.InsertAllMarketTypesAsyncTask(marketTypesDao).execute(marketTypes);
     }
-    public void update(MarketTypes market){
-        new MarketTypesRepostory.UpdateMarketAsyncTask(marketDao).execute(market);
+    public void update(MarketTypes marketTypes){
+        new MarketTypesRepostory.UpdateMarketTypesAsyncTask(marketTypesDao).execute(marketTypes);
     }
 
-    public void delete(MarketTypes market){
-        new MarketTypesRepostory.DeleteMarketAsyncTask(marketDao).execute(market);
+    public void delete(MarketTypes marketTypes){
+        new MarketTypesRepostory.DeleteMarketTypesAsyncTask(marketTypesDao).execute(marketTypes);
     }
 
     public void deleteByIdMarket(int  id){
-        new MarketTypesRepostory.DeleteByIdMarketAsyncTask(marketDao).execute(id);
+        new MarketTypesRepostory.DeleteByIdMarketTypesAsyncTask(marketTypesDao).execute(id);
     }
 
     public void deleteAll(){
-        new MarketTypesRepostory.DeleteAllMarketAsyncTask(marketDao).execute();
+        new MarketTypesRepostory.DeleteAllMarketTypesAsyncTask(marketTypesDao).execute();
     }
 
     /**
      * Delegates to getAllMarketType and overwrites the cached field on every call, so only the
      * most recently returned LiveData is kept.
      */
-    public  LiveData<List<MarketTypes>> getAllMarket(int rowId){
-        marketList=marketDao.getAllMarketType(rowId);
-        return marketList;
+    public  LiveData<List<MarketTypes>> getAllMarket(int countryId){
+        marketTypesList=marketTypesDao.getAllMarketType(countryId);
+        return marketTypesList;
     }
 
     /**
      * Inner class: it holds the enclosing repository and its own copy of the DAO until the task
      * finishes.
      */
-    public class InsertMarketAsyncTask extends AsyncTask<MarketTypes,Void,Void> {
-        private MarketTypesDao marketDao;
+    public class InsertMarketTypesAsyncTask extends AsyncTask<MarketTypes,Void,Void> {
+        private MarketTypesDao marketTypesDao;
 
-        public InsertMarketAsyncTask(MarketTypesDao marketDao)
+        public InsertMarketTypesAsyncTask(MarketTypesDao marketTypesDao)
         {
-            this.marketDao=marketDao;
+            this.marketTypesDao=marketTypesDao;
         }
 
 
         @Override
-        protected Void doInBackground(MarketTypes... cart) {
-            // Only cart[0] is used; any further varargs entries are ignored.
-            marketDao.insert(cart[0]);
+        protected Void doInBackground(MarketTypes... marketTypes) {
+            // Only marketTypes[0] is used; any further varargs entries are ignored.
+            marketTypesDao.insert(marketTypes[0]);
             return null;
         }
     }
 
-    public class InsertAllMarketAsyncTask extends AsyncTask<MarketTypes,Void,Void> {
-        private MarketTypesDao marketDao;
-        public InsertAllMarketAsyncTask(MarketTypesDao marketDao)
+    public class InsertAllMarketTypesAsyncTask extends AsyncTask<MarketTypes,Void,Void> {
+        private MarketTypesDao marketTypesDao;
+        public InsertAllMarketTypesAsyncTask(MarketTypesDao marketTypesDao)
         {
-            this.marketDao=marketDao;
+            this.marketTypesDao=marketTypesDao;
         }
 
 
         @Override
-        protected Void doInBackground(MarketTypes... markets) {
-            marketDao.insertAll(markets);
+        protected Void doInBackground(MarketTypes... marketTypes) {
+            marketTypesDao.insertAll(marketTypes);
             return null;
         }
     }
 
-    public class UpdateMarketAsyncTask extends AsyncTask<MarketTypes,Void,Void> {
-        private MarketTypesDao marketDao;
-        public UpdateMarketAsyncTask(MarketTypesDao marketDao)
+    public class UpdateMarketTypesAsyncTask extends AsyncTask<MarketTypes,Void,Void> {
+        private MarketTypesDao marketTypesDao;
+        public UpdateMarketTypesAsyncTask(MarketTypesDao marketTypesDao)
         {
-            this.marketDao=marketDao;
+            this.marketTypesDao=marketTypesDao;
         }
 
 
         @Override
-        protected Void doInBackground(MarketTypes... markets) {
-            marketDao.update(markets[0]);
+        protected Void doInBackground(MarketTypes... marketTypes) {
+            marketTypesDao.update(marketTypes[0]);
             return null;
         }
     }
 
-    public class DeleteMarketAsyncTask extends AsyncTask<MarketTypes,Void,Void> {
-        private MarketTypesDao marketDao;
-        public DeleteMarketAsyncTask(MarketTypesDao marketDao)
+    public class DeleteMarketTypesAsyncTask extends AsyncTask<MarketTypes,Void,Void> {
+        private MarketTypesDao marketTypesDao;
+        public DeleteMarketTypesAsyncTask(MarketTypesDao marketTypesDao)
         {
-            this.marketDao=marketDao;
+            this.marketTypesDao=marketTypesDao;
         }
 
 
 
         @Override
-        protected Void doInBackground(MarketTypes... markets) {
-            marketDao.delete(markets[0]);
+        protected Void doInBackground(MarketTypes... marketTypes) {
+            marketTypesDao.delete(marketTypes[0]);
             return null;
         }
     }
 
-    public class DeleteByIdMarketAsyncTask extends AsyncTask<Integer,Void,Void> {
-        private MarketTypesDao marketDao;
-        public DeleteByIdMarketAsyncTask(MarketTypesDao marketDao)
+    public class DeleteByIdMarketTypesAsyncTask extends AsyncTask<Integer,Void,Void> {
+        private MarketTypesDao marketTypesDao;
+        public DeleteByIdMarketTypesAsyncTask(MarketTypesDao marketTypesDao)
         {
-            this.marketDao=marketDao;
+            this.marketTypesDao=marketTypesDao;
         }
 
 
         @Override
         protected Void doInBackground(Integer... integers) {
-            marketDao.deleteById(integers[0]);
+            marketTypesDao.deleteById(integers[0]);
             return null;
         }
     }
 
-    public class DeleteAllMarketAsyncTask extends AsyncTask<Void,Void,Void> {
-        private MarketTypesDao marketDao;
-        public DeleteAllMarketAsyncTask(MarketTypesDao marketDao)
+    public class DeleteAllMarketTypesAsyncTask extends AsyncTask<Void,Void,Void> {
+        private MarketTypesDao marketTypesDao;
+        public DeleteAllMarketTypesAsyncTask(MarketTypesDao marketTypesDao)
         {
-            this.marketDao=marketDao;
+            this.marketTypesDao=marketTypesDao;
         }
 
 
@@ -166,7 +166,7 @@ public class MarketTypesRepostory {
         protected Void doInBackground(Void... Void) {
             // Runs after any writes queued before it, because plain execute processes AsyncTasks
             // one at a time in submission order.
-            marketDao.deleteAll();
+            marketTypesDao.deleteAll();
             return null;
         }
 

@@ -11,49 +11,46 @@ import com.alsavio.traveler.repository.MarketTypesRepostory;
 
 import java.util.List;
 
-/**
- * Works on MarketTypes through MarketTypesRepostory, although its fields are named market.
- */
 public class MarketTypesViewModel extends AndroidViewModel {
 
 
-    private MarketTypesRepostory marketRepository;
-    private LiveData<List<MarketTypes>> marketList;
+    private MarketTypesRepostory marketTypesRepository;
+    private LiveData<List<MarketTypes>> marketTypesList;
 
     public MarketTypesViewModel(@NonNull Application application) {
         super(application);
-        marketRepository = new MarketTypesRepostory(application);
+        marketTypesRepository = new MarketTypesRepostory(application);
     }
 
-    public  void insert(MarketTypes market) {
-        marketRepository.insert(market);
+    public  void insert(MarketTypes marketTypes) {
+        marketTypesRepository.insert(marketTypes);
     }
     /**
      * Takes one MarketTypes, not a list, and passes it to insertAll.
      */
-    public  void insertAll(MarketTypes market) {
-        marketRepository.insertAll(market);
+    public  void insertAll(MarketTypes marketTypes) {
+        marketTypesRepository.insertAll(marketTypes);
     }
-    public  void update(MarketTypes market) {
-        marketRepository.update(market);
+    public  void update(MarketTypes marketTypes) {
+        marketTypesRepository.update(marketTypes);
     }
 
-    public  void delete(MarketTypes market) {
-        marketRepository.delete(market);
+    public  void delete(MarketTypes marketTypes) {
+        marketTypesRepository.delete(marketTypes);
     }
 
     public  void deleteByIdMarket(int id) {
-        marketRepository.deleteByIdMarket(id);
+        marketTypesRepository.deleteByIdMarket(id);
     }
 
     public  void deleteAll() {
-        marketRepository.deleteAll();
+        marketTypesRepository.deleteAll();
     }
 
     /**
      * Not cached: each call asks the repository again for the given id.
      */
-    public LiveData<List<MarketTypes>> getMarketList(int id) {
-        return marketRepository.getAllMarket(id);
+    public LiveData<List<MarketTypes>> getMarketList(int countryId) {
+        return marketTypesRepository.getAllMarket(countryId);
     }
 }
