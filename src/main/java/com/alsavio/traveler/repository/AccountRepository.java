@@ -28,11 +28,11 @@ public class AccountRepository {
     }
 
     /**
-     * Each call builds a new query for this email and overwrites the field. Observers of earlier
+     * Each call builds a new query for this id and overwrites the field. Observers of earlier
      * results stay on the old LiveData.
      */
-    public LiveData<List<Account>> getAccountList(String email){
-        accountList = accountDao.getAllAccount(email);
+    public LiveData<List<Account>> getAccountList(String id){
+        accountList = accountDao.getAllAccount(id);
         return accountList;
     }
 

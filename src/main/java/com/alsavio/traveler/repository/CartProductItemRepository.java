@@ -29,32 +29,31 @@ public class CartProductItemRepository {
 
 
     /**
-     * Each call stores and returns a new LiveData for the given price range. How the bounds are
-     * compared is set by the DAO query.
+     * Each call stores and returns a new LiveData for the given category and market.
      */
-    public LiveData<List<CartProductItem>> getCartProductItemList(int MinPrice, int MaxPrice) {
-        cartProductItemList = cartProductItemDao.getCartProductItemList(MinPrice , MaxPrice );
+    public LiveData<List<CartProductItem>> getCartProductItemList(int categoryId, int idMarket) {
+        cartProductItemList = cartProductItemDao.getCartProductItemList(categoryId , idMarket );
         return cartProductItemList;
     }
 
     /**
-     * This overload limits the section to the given market ids. The overload taking only idSection
-     * does not.
+     * This overload takes the section's products in the given market. The overload taking only
+     * idCart looks up one cart row.
      */
-    public LiveData<List<CartProductItem>> getAllProductsSectionItem(ArrayList<Integer> idMarket, int idSection){
-        return cartProductItemDao.getAllProductsSectionItem(idMarket,idSection);
+    public LiveData<List<CartProductItem>> getAllProductsSectionItem(ArrayList<Integer> productIds, int idMarket){
+        return cartProductItemDao.getAllProductsSectionItem(productIds,idMarket);
     }
 
-    public LiveData<List<CartProductItem>> geAllCartProductItemList(int idMarket) {
-        return cartProductItemDao.geAllCartProductItemList(idMarket);
+    public LiveData<List<CartProductItem>> geAllCartProductItemList(int favorite) {
+        return cartProductItemDao.geAllCartProductItemList(favorite);
     }
 
     public LiveData<List<CartProductItem>> getSearchList(String search){
         return cartProductItemDao.getAllSearchCartItem(search);
     }
 
-    public LiveData<List<CartProductItem>> getAllProductsSectionItem(int idSection) {
-        return cartProductItemDao.getAllProductsSectionItem(idSection);
+    public LiveData<List<CartProductItem>> getAllProductsSectionItem(int idCart) {
+        return cartProductItemDao.getAllProductsSectionItem(idCart);
     }
 
 }

@@ -45,10 +45,10 @@ public class CartRepository {
 
     /**
      * The four ints travel as one Integer varargs array and are read back by position. The order
-     * idCart, itemNo, price, TotalPrice must match the indices in UpdateItemNoAsyankTask.
+     * idCart, itemNo, productId, idMarket must match the indices in UpdateItemNoAsyankTask.
      */
-    public void updateItemNo(int idCart, int itemNo, int price, int TotalPrice) {
-        new UpdateItemNoAsyankTask(cartDao).execute(idCart, itemNo, price, TotalPrice);
+    public void updateItemNo(int idCart, int itemNo, int productId, int idMarket) {
+        new UpdateItemNoAsyankTask(cartDao).execute(idCart, itemNo, productId, idMarket);
     }
 
     public void delete(Cart cart) {
@@ -60,11 +60,11 @@ public class CartRepository {
     }
 
     /**
-     * Passed positionally like updateItemNo. productId, idMarket, idSection become indices 0, 1
+     * Passed positionally like updateItemNo. idCart, productId, idMarket become indices 0, 1
      * and 2.
      */
-    public void deleteByProductId(int productId,int idMarket, int idSection) {
-        new DeleteByProductIdCartAsyankTask(cartDao).execute(productId,idMarket, idSection);
+    public void deleteByProductId(int idCart,int productId, int idMarket) {
+        new DeleteByProductIdCartAsyankTask(cartDao).execute(idCart,productId, idMarket);
     }
 
     public void deleteAll() {

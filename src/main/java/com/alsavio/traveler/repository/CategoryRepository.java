@@ -52,8 +52,8 @@ public class CategoryRepository {
      * Each call asks the DAO for a new LiveData and overwrites categoryList. Observers must use
      * the instance returned here, not an earlier one.
      */
-    public LiveData<List<Category>> getAllCategory(int userid){
-        return categoryList = categoryDao.getAllCategory(userid);
+    public LiveData<List<Category>> getAllCategory(int marketTypeId){
+        return categoryList = categoryDao.getAllCategory(marketTypeId);
     }
 
     public LiveData<List<Category>> getAllCategory2(List<Integer> categoryIds){

@@ -43,11 +43,11 @@ public class MainRepository {
     }
 
     /**
-     * Every call returns a new LiveData filtered by categoryId and replaces mainList. Switching
-     * category means observing the newly returned instance.
+     * Every call returns a new LiveData filtered by marketId and replaces mainList. Switching
+     * market means observing the newly returned instance.
      */
-    public LiveData<List<Main>> getMainList(int categoryId){
-        return mainList=mainDao.getMainList(categoryId);
+    public LiveData<List<Main>> getMainList(int marketId){
+        return mainList=mainDao.getMainList(marketId);
     }
 
     public void deleteByIdmain(int id)

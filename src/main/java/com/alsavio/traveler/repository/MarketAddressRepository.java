@@ -12,7 +12,7 @@ import com.alsavio.traveler.model.MarketAddress;
 import java.util.List;
 
 /**
- * Exposes only inserts and per-product reads for market addresses.
+ * Exposes only inserts and per-address reads for market addresses.
  */
 public class MarketAddressRepository {
 
@@ -31,10 +31,10 @@ public class MarketAddressRepository {
     }
 
     /**
-     * Returns a new LiveData for productId on each call and overwrites marketAdressList.
+     * Returns a new LiveData for addressId on each call and overwrites marketAdressList.
      */
-    public LiveData<List<MarketAddress>> getMarketAdressList(int productId) {
-        return marketAdressList = marketAddressDao.getMarketAdress(productId);
+    public LiveData<List<MarketAddress>> getMarketAdressList(int addressId) {
+        return marketAdressList = marketAddressDao.getMarketAdress(addressId);
 
     }
 

@@ -53,8 +53,8 @@ public class MarketCategoryRepository {
      * A new LiveData is returned on each call and the categoryList field is overwritten. Observers
      * should use the value returned.
      */
-    public LiveData<List<Market_category>> getAllCategory(int userid){
-        return categoryList = categoryDao.getAllCategory(userid);
+    public LiveData<List<Market_category>> getAllCategory(int marketId){
+        return categoryList = categoryDao.getAllCategory(marketId);
     }
 
     public void deleteByIdCatgroy(int id)

@@ -71,8 +71,8 @@ public class MarketRepository {
      * Each call asks the DAO for a new LiveData and replaces the cached field. Observers of an
      * earlier result keep watching the old query.
      */
-    public  LiveData<List<Market>> getAllMarket(int rowId){
-        marketList=marketDao.getAllMarket(rowId);
+    public  LiveData<List<Market>> getAllMarket(int marketTypeId){
+        marketList=marketDao.getAllMarket(marketTypeId);
         return marketList;
     }
 

@@ -18,7 +18,7 @@ public class ProductBookOrdersRepository {
         productBookOrdersDao = database.productBookOrdersDao();
     }
 
-    public LiveData<List<ProductBookOrders>> getProductFavItemList(int bookOrdersId) {
+    public LiveData<List<ProductBookOrders>> getProductBookOrdersList(int bookOrdersId) {
         return productBookOrdersDao.getProductBookOrders(bookOrdersId);
     }
 }

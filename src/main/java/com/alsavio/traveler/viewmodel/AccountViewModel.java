@@ -26,10 +26,10 @@ public class AccountViewModel extends AndroidViewModel {
     }
 
     /**
-     * The field keeps only the latest language's result.
+     * The field keeps only the latest id's result.
      */
-    public LiveData<List<Account>> getAccountList(String language) {
-        accountList = accountRepository.getAccountList(language);
+    public LiveData<List<Account>> getAccountList(String id) {
+        accountList = accountRepository.getAccountList(id);
         return accountList;
     }
 

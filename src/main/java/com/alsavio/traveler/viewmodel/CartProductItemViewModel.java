@@ -29,19 +29,18 @@ public class CartProductItemViewModel extends AndroidViewModel {
         cartProductItemRepository = new CartProductItemRepository(application);
     }
 
-    public LiveData<List<CartProductItem>> getCartProductItemList(int id, int sectionID) {
-        cartProductItemList = cartProductItemRepository.getCartProductItemList(id, sectionID);
+    public LiveData<List<CartProductItem>> getCartProductItemList(int categoryId, int marketId) {
+        cartProductItemList = cartProductItemRepository.getCartProductItemList(categoryId, marketId);
         return cartProductItemList;
     }
 
-    public LiveData<List<CartProductItem>> getAllCartProductItem(int sectionID) {
-        // Calls the repository's geAllCartProductItemList with only the section id.
-        allCartProductItem = cartProductItemRepository.geAllCartProductItemList(sectionID);
+    public LiveData<List<CartProductItem>> getAllCartProductItem(int favorite) {
+        allCartProductItem = cartProductItemRepository.geAllCartProductItemList(favorite);
         return allCartProductItem;
     }
 
-    public LiveData<List<CartProductItem>> getAllProductsSectionItem(ArrayList<Integer> section, int sub_catsId) {
-        productSectionItemList = cartProductItemRepository.getAllProductsSectionItem(section,sub_catsId);
+    public LiveData<List<CartProductItem>> getAllProductsSectionItem(ArrayList<Integer> productIds, int marketId) {
+        productSectionItemList = cartProductItemRepository.getAllProductsSectionItem(productIds,marketId);
         return productSectionItemList;
     }
 
@@ -57,8 +56,8 @@ public class CartProductItemViewModel extends AndroidViewModel {
      * Overload with one argument; writes the same productSectionItemList field as
      * getAllProductsSectionItem, so whichever ran last is held there.
      */
-    public LiveData<List<CartProductItem>> getCartProductItemList(int sub_catsId) {
-        productSectionItemList = cartProductItemRepository.getAllProductsSectionItem(sub_catsId);
+    public LiveData<List<CartProductItem>> getCartProductItemList(int cartId) {
+        productSectionItemList = cartProductItemRepository.getAllProductsSectionItem(cartId);
         return productSectionItemList;
     }
 

@@ -34,17 +34,17 @@ public class CartViewModel extends AndroidViewModel {
 
     /**
      * Four ints forwarded in this order; swapped arguments still compile, so keep the order
-     * itemNo, product_id, price, section.
+     * id, itemNo, productId, marketId.
      */
-    public  void updateItemNo(int itemNo, int product_id, int price , int section) {
-        cartRepository.updateItemNo(itemNo, product_id,price,section);
+    public  void updateItemNo(int id, int itemNo, int productId , int marketId) {
+        cartRepository.updateItemNo(id, itemNo,productId,marketId);
     }
 
     /**
-     * Same care: productId, marketId, section, in that order.
+     * Same care: id, productId, marketId, in that order.
      */
-    public  void deleteByProductId(int productId, int marketId,int section) {
-        cartRepository.deleteByProductId(productId,marketId,section);
+    public  void deleteByProductId(int id, int productId,int marketId) {
+        cartRepository.deleteByProductId(id,productId,marketId);
     }
 
     public  void delete(Cart cart) {

@@ -43,10 +43,10 @@ public class MainViewModel extends AndroidViewModel {
     }
 
     /**
-     * type is passed to the repository; the field keeps only the most recent call's LiveData.
+     * marketId is passed to the repository; the field keeps only the most recent call's LiveData.
      */
-    public LiveData<List<Main>> getMainList(int type) {
-        mainList = mainRepository.getMainList(type);
+    public LiveData<List<Main>> getMainList(int marketId) {
+        mainList = mainRepository.getMainList(marketId);
         return mainList;
     }
 

@@ -29,9 +29,9 @@ public class MarketAddressViewModel extends AndroidViewModel {
     }
 
     /**
-     * Not cached; each call queries the repository's getMarketAdressList for user_id.
+     * Not cached; each call queries the repository's getMarketAdressList for address_id.
      */
-    public  LiveData<List<MarketAddress>> getMarketAddressList(int user_id) {
-       return  marketAddressRepository.getMarketAdressList(user_id);
+    public  LiveData<List<MarketAddress>> getMarketAddressList(int address_id) {
+       return  marketAddressRepository.getMarketAdressList(address_id);
     }
 }

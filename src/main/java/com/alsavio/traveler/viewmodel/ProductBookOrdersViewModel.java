@@ -16,19 +16,18 @@ import java.util.List;
  */
 public class ProductBookOrdersViewModel extends AndroidViewModel {
 
-    LiveData<List<ProductBookOrders>> productFavItemList;
-    ProductBookOrdersRepository productFaaItemRepository;
+    LiveData<List<ProductBookOrders>> productBookOrdersList;
+    ProductBookOrdersRepository productBookOrdersRepository;
     public ProductBookOrdersViewModel(@NonNull Application application) {
         super(application);
-        productFaaItemRepository = new ProductBookOrdersRepository(application);
+        productBookOrdersRepository = new ProductBookOrdersRepository(application);
     }
 
     /**
-     * lang is an int here, unlike the String language in AccountViewModel; the field keeps only
-     * the latest call's result.
+     * The field keeps only the latest call's result.
      */
-    public LiveData<List<ProductBookOrders>> getProductFavItemList(int lang) {
-        productFavItemList = productFaaItemRepository.getProductFavItemList(lang);
-        return productFavItemList;
+    public LiveData<List<ProductBookOrders>> getProductBookOrdersList(int bookOrdersId) {
+        productBookOrdersList = productBookOrdersRepository.getProductBookOrdersList(bookOrdersId);
+        return productBookOrdersList;
     }
 }

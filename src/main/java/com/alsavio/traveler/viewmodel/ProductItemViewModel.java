@@ -25,16 +25,16 @@ public class ProductItemViewModel extends AndroidViewModel {
         productItemRepository = new ProductItemRepository(application);
     }
 
-    public  LiveData<List<ProductItem>> getProductItemCatsList(int language) {
-        productItemCatsList = productItemRepository.getAllCatProduct(language);
+    public  LiveData<List<ProductItem>> getProductItemCatsList(int categoryId) {
+        productItemCatsList = productItemRepository.getAllCatProduct(categoryId);
         return  productItemCatsList;
     }
 
     /**
-     * The section list is passed to the repository as given; no copy or null check here.
+     * The section's product ids are passed to the repository as given; no copy or null check here.
      */
-    public  LiveData<List<ProductItem>> getAllProductsSectionItem(ArrayList<Integer> section) {
-        productSectionItemList = productItemRepository.getAllProductsSectionItem(section);
+    public  LiveData<List<ProductItem>> getAllProductsSectionItem(ArrayList<Integer> productIds) {
+        productSectionItemList = productItemRepository.getAllProductsSectionItem(productIds);
         return  productSectionItemList;
     }
 

@@ -54,7 +54,7 @@ public class OrderSentActivity extends AppCompatActivity implements View.OnClick
                 bookOrders= (BookOrders)bundle.getSerializable("bookOrders");
                  productBookOrderObj= new ProductBookOrders();
                 ProductBookOrdersViewModel productBookOrdersViewModel= ViewModelProviders.of(this).get(ProductBookOrdersViewModel.class);
-                productBookOrdersViewModel.getProductFavItemList(bookOrders.getId()).observe(this, new Observer<List<ProductBookOrders>>() {
+                productBookOrdersViewModel.getProductBookOrdersList(bookOrders.getId()).observe(this, new Observer<List<ProductBookOrders>>() {
                     @Override
                     public void onChanged(List<ProductBookOrders> productBookOrders) {
                       if (!productBookOrders.isEmpty()) productBookOrderObj = productBookOrders.get(0);
