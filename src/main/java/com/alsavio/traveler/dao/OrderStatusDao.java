@@ -33,13 +33,13 @@ public interface OrderStatusDao {
      * Every sync sends the statuses again, so a row with the same id is replaced.
      */
     @Insert(onConflict = OnConflictStrategy.REPLACE)
-    void insert(OrderStatus myGoodsOrders);
+    void insert(OrderStatus orderStatus);
 
     @Update
-    void update(OrderStatus myGoodsOrders);
+    void update(OrderStatus orderStatus);
 
     @Delete
-    void delete(OrderStatus myGoodsOrders);
+    void delete(OrderStatus orderStatus);
 
     @Query("DELETE FROM orderStatus WHERE id =:id")
     void deleteById(int id);

@@ -28,14 +28,14 @@ public interface PurchaseListDao {
      * A conflicting row is skipped silently, not replaced.
      */
     @Insert(onConflict = OnConflictStrategy.IGNORE)
-    void insert(PurchaseList customer);
+    void insert(PurchaseList purchaseList);
 
     @Delete
-    void delete(PurchaseList customer);
+    void delete(PurchaseList purchaseList);
 
     /**
      * An update that would conflict is skipped silently.
      */
     @Update(onConflict = OnConflictStrategy.IGNORE)
-    void update(PurchaseList customer);
+    void update(PurchaseList purchaseList);
 }

@@ -21,32 +21,32 @@ public class BookOrdersRepository {
      * Static, so every repository instance shares this field. Each constructor reassigns it from
      * the singleton database.
      */
-    private static BookOrdersDao productDao;
-    private LiveData<List<BookOrders>> productList;
+    private static BookOrdersDao bookOrdersDao;
+    private LiveData<List<BookOrders>> bookOrdersList;
 
     public BookOrdersRepository(Application application) {
         TreaderOnlineDatabase database = TreaderOnlineDatabase.getInstance(application);
-        productDao = database.bookOrdersDao();
-        productList = productDao.getAllProducts();
+        bookOrdersDao = database.bookOrdersDao();
+        bookOrdersList = bookOrdersDao.getAllProducts();
     }
 
-    public void insert(BookOrders product) {
-        new InsertProductAsyncTask(productDao).execute(product);
+    public void insert(BookOrders orders) {
+        new InsertOrdersAsyncTask(bookOrdersDao).execute(orders);
     }
 
     /**
      * The whole list goes to one DAO call in a single background task, not one task per row.
      */
-    public void insertAll(List<BookOrders> products) {
-        new InsertAllProductAsyncTask(productDao).execute(products);
+    public void insertAll(List<BookOrders> ordersList) {
+        new InsertAllOrdersAsyncTask(bookOrdersDao).execute(ordersList);
     }
 
-    public void update(BookOrders product) {
-        new UpdateProductAsyncTask(productDao).execute(product);
+    public void update(BookOrders orders) {
+        new UpdateOrdersAsyncTask(bookOrdersDao).execute(orders);
     }
 
-    public void delete(BookOrders product) {
-        new DeleteProductAsyncTask(productDao).execute(product);
+    public void delete(BookOrders orders) {
+        new DeleteOrdersAsyncTask(bookOrdersDao).execute(orders);
     }
 
     /**
@@ -54,123 +54,123 @@ public class BookOrdersRepository {
      * does, is set by that query.
      */
     public void deleteWhereExsist(List<Integer> idlist) {
-        new DeleteWhereExssistProductsAsyncTask(productDao).execute(idlist);
+        new DeleteWhereExssistOrdersAsyncTask(bookOrdersDao).execute(idlist);
     }
 
     /**
      * idItem is boxed to an Integer to pass through AsyncTask's varargs.
      */
-    public void deleteByIdProduct(int idItem) {
-        new DeleteByIdProductAsyncTask(productDao).execute(idItem);
+    public void deleteByIdOrder(int idItem) {
+        new DeleteByIdOrdersAsyncTask(bookOrdersDao).execute(idItem);
     }
 
     /**
      * Takes no argument. The task's input type is Void and doInBackground ignores it.
      */
     public void deleteAll() {
-        new DeleteAllProductAsyncTask(productDao).execute();
+        new DeleteAllOrdersAsyncTask(bookOrdersDao).execute();
     }
 
-    public LiveData<List<BookOrders>> getProductList() {
-        return productList;
+    public LiveData<List<BookOrders>> getOrdersList() {
+        return bookOrdersList;
     }
 
-    private class InsertProductAsyncTask extends AsyncTask<BookOrders, Void, Void> {
-        private BookOrdersDao productDao;
+    private class InsertOrdersAsyncTask extends AsyncTask<BookOrders, Void, Void> {
+        private BookOrdersDao bookOrdersDao;
 
-        public InsertProductAsyncTask(BookOrdersDao productDao) {
-            this.productDao = productDao;
+        public InsertOrdersAsyncTask(BookOrdersDao bookOrdersDao) {
+            this.bookOrdersDao = bookOrdersDao;
         }
 
         @Override
-        protected Void doInBackground(BookOrders... products) {
-            productDao.insert(products[0]);
+        protected Void doInBackground(BookOrders... orders) {
+            bookOrdersDao.insert(orders[0]);
             return null;
         }
     }
 
-    private class UpdateProductAsyncTask extends AsyncTask<BookOrders, Void, Void> {
-        private BookOrdersDao productDao;
+    private class UpdateOrdersAsyncTask extends AsyncTask<BookOrders, Void, Void> {
+        private BookOrdersDao bookOrdersDao;
 
-        public UpdateProductAsyncTask(BookOrdersDao productDao) {
-            this.productDao = productDao;
+        public UpdateOrdersAsyncTask(BookOrdersDao bookOrdersDao) {
+            this.bookOrdersDao = bookOrdersDao;
         }
 
         @Override
-        protected Void doInBackground(BookOrders... products) {
-            productDao.update(products[0]);
+        protected Void doInBackground(BookOrders... orders) {
+            bookOrdersDao.update(orders[0]);
             return null;
         }
     }
 
-    private class DeleteProductAsyncTask extends AsyncTask<BookOrders, Void, Void> {
-        private BookOrdersDao productDao;
+    private class DeleteOrdersAsyncTask extends AsyncTask<BookOrders, Void, Void> {
+        private BookOrdersDao bookOrdersDao;
 
-        public DeleteProductAsyncTask(BookOrdersDao productDao) {
-            this.productDao = productDao;
+        public DeleteOrdersAsyncTask(BookOrdersDao bookOrdersDao) {
+            this.bookOrdersDao = bookOrdersDao;
         }
 
         @Override
-        protected Void doInBackground(BookOrders... products) {
-            productDao.delete(products[0]);
+        protected Void doInBackground(BookOrders... orders) {
+            bookOrdersDao.delete(orders[0]);
             return null;
         }
     }
 
-    private class DeleteAllProductAsyncTask extends AsyncTask<Void, Void, Void> {
-        private BookOrdersDao productDao;
+    private class DeleteAllOrdersAsyncTask extends AsyncTask<Void, Void, Void> {
+        private BookOrdersDao bookOrdersDao;
 
-        public DeleteAllProductAsyncTask(BookOrdersDao productDao) {
-            this.productDao = productDao;
+        public DeleteAllOrdersAsyncTask(BookOrdersDao bookOrdersDao) {
+            this.bookOrdersDao = bookOrdersDao;
         }
 
         @Override
         protected Void doInBackground(Void... voids) {
-            productDao.deleteAll();
+            bookOrdersDao.deleteAll();
             return null;
         }
     }
 
-    private class InsertAllProductAsyncTask extends AsyncTask<List<BookOrders>, Void, Void> {
-        private BookOrdersDao productDao;
+    private class InsertAllOrdersAsyncTask extends AsyncTask<List<BookOrders>, Void, Void> {
+        private BookOrdersDao bookOrdersDao;
 
-        public InsertAllProductAsyncTask(BookOrdersDao productDao) {
-            this.productDao = productDao;
+        public InsertAllOrdersAsyncTask(BookOrdersDao bookOrdersDao) {
+            this.bookOrdersDao = bookOrdersDao;
         }
 
         @Override
         protected Void doInBackground(List<BookOrders>... lists) {
-            productDao.insertAllProducts(lists[0]);
+            bookOrdersDao.insertAllProducts(lists[0]);
             return null;
         }
 
     }
 
-    private class DeleteWhereExssistProductsAsyncTask extends AsyncTask<List<Integer>, Void, Void> {
-        private BookOrdersDao productDao;
+    private class DeleteWhereExssistOrdersAsyncTask extends AsyncTask<List<Integer>, Void, Void> {
+        private BookOrdersDao bookOrdersDao;
 
-        public DeleteWhereExssistProductsAsyncTask(BookOrdersDao productDao) {
-            this.productDao = productDao;
+        public DeleteWhereExssistOrdersAsyncTask(BookOrdersDao bookOrdersDao) {
+            this.bookOrdersDao = bookOrdersDao;
         }
 
         @Override
         protected Void doInBackground(List<Integer>... lists) {
-            productDao.deleteWithProducts(lists[0]);
+            bookOrdersDao.deleteWithProducts(lists[0]);
             return null;
         }
 
     }
 
-    private class DeleteByIdProductAsyncTask extends AsyncTask<Integer, Void, Void> {
-        private BookOrdersDao productDao;
+    private class DeleteByIdOrdersAsyncTask extends AsyncTask<Integer, Void, Void> {
+        private BookOrdersDao bookOrdersDao;
 
-        public DeleteByIdProductAsyncTask(BookOrdersDao productDao) {
-            this.productDao = productDao;
+        public DeleteByIdOrdersAsyncTask(BookOrdersDao bookOrdersDao) {
+            this.bookOrdersDao = bookOrdersDao;
         }
 
         @Override
         protected Void doInBackground(Integer... integers) {
-            productDao.deleteById(integers[0]);
+            bookOrdersDao.deleteById(integers[0]);
             return null;
         }
 

@@ -20,16 +20,16 @@ public class MeshoarOrdersRepository {
      * Static and shared across instances, and every constructor overwrites it. Each task keeps the
      * reference it was built with.
      */
-    private static MeshoarOrsersDao productDao;
-    private LiveData<List<MeshoarOrders>>  productList;
+    private static MeshoarOrsersDao meshoarOrdersDao;
+    private LiveData<List<MeshoarOrders>>  meshoarOrdersList;
 
 
     public MeshoarOrdersRepository(Application application) {
         TreaderOnlineDatabase treaderOnlineDatabase = TreaderOnlineDatabase.getInstance(application);
-        productDao =  treaderOnlineDatabase.meshoarOrsersDao();
-        // Fetched once here. getProductList returns this same LiveData on every call, so all
+        meshoarOrdersDao =  treaderOnlineDatabase.meshoarOrsersDao();
+        // Fetched once here. getOrdersList returns this same LiveData on every call, so all
         // observers share one query.
-        productList = productDao.getAllProducts();
+        meshoarOrdersList = meshoarOrdersDao.getAllProducts();
 
     }
 
@@ -38,133 +38,133 @@ public class MeshoarOrdersRepository {
     /**
      * Returns before the insert runs, and nothing reports success or failure back to the caller.
      */
-    public void insert(MeshoarOrders product) {
-        new InsertProductAsyncTask(productDao).execute(product);
+    public void insert(MeshoarOrders orders) {
+        new InsertOrdersAsyncTask(meshoarOrdersDao).execute(orders);
     }
 
     /**
-     * The whole list travels as one task argument, and doInBackground reads it from products[0].
+     * The whole list travels as one task argument, and doInBackground reads it from lists[0].
      */
-    public void insertAll(List<MeshoarOrders> product) {
-        new InsertAllProductAsyncTask(productDao).execute(product);
+    public void insertAll(List<MeshoarOrders> ordersList) {
+        new InsertAllOrdersAsyncTask(meshoarOrdersDao).execute(ordersList);
     }
 
-    public void update(MeshoarOrders product) {
-        new UpdateProductAsyncTask(productDao).execute(product);
+    public void update(MeshoarOrders orders) {
+        new UpdateOrdersAsyncTask(meshoarOrdersDao).execute(orders);
     }
 
-    public void delete(MeshoarOrders product) {
-        new DeleteProductAsyncTask(productDao).execute(product);
+    public void delete(MeshoarOrders orders) {
+        new DeleteOrdersAsyncTask(meshoarOrdersDao).execute(orders);
     }
 
     /**
      * The ids are deleted later on the worker thread. Tasks started with plain execute run one at
      * a time, so this runs after writes submitted before it.
      */
-    public void deleteWhereExsist(List<Integer> prodroductIds) {
-        new DeleteWhereExssistProductsAsyncTask(productDao).execute(prodroductIds);
+    public void deleteWhereExsist(List<Integer> ids) {
+        new DeleteWhereExssistOrdersAsyncTask(meshoarOrdersDao).execute(ids);
     }
 
-    public void deleteByIdProduct(int  id){
-        new MeshoarOrdersRepository.DeleteByIdProductAsyncTask(productDao).execute(id);
+    public void deleteByIdOrder(int  id){
+        new MeshoarOrdersRepository.DeleteByIdOrdersAsyncTask(meshoarOrdersDao).execute(id);
     }
 
     public void deleteAll() {
-        new DeleteAllProductAsyncTask(productDao).execute();
+        new DeleteAllOrdersAsyncTask(meshoarOrdersDao).execute();
     }
 
-    public LiveData<List<MeshoarOrders>> getProductList() {
-        return productList;
+    public LiveData<List<MeshoarOrders>> getOrdersList() {
+        return meshoarOrdersList;
     }
 
     /**
      * Private inner tasks keep an implicit reference to the repository that created them until
      * they finish.
      */
-    private class InsertProductAsyncTask extends AsyncTask<MeshoarOrders, Void, Void> {
-        MeshoarOrsersDao productDao;
+    private class InsertOrdersAsyncTask extends AsyncTask<MeshoarOrders, Void, Void> {
+        MeshoarOrsersDao meshoarOrdersDao;
 
-        public InsertProductAsyncTask(MeshoarOrsersDao productDao) {
-            this.productDao = productDao;
+        public InsertOrdersAsyncTask(MeshoarOrsersDao meshoarOrdersDao) {
+            this.meshoarOrdersDao = meshoarOrdersDao;
         }
 
         @Override
-        protected Void doInBackground(MeshoarOrders...products) {
-            productDao.insert(products[0]);
+        protected Void doInBackground(MeshoarOrders... orders) {
+            meshoarOrdersDao.insert(orders[0]);
             return null;
         }
     }
-    private class InsertAllProductAsyncTask extends AsyncTask<List<MeshoarOrders>, Void, Void> {
-        private MeshoarOrsersDao productDao;
-        public InsertAllProductAsyncTask(MeshoarOrsersDao productDao) {
-            this.productDao = productDao;
+    private class InsertAllOrdersAsyncTask extends AsyncTask<List<MeshoarOrders>, Void, Void> {
+        private MeshoarOrsersDao meshoarOrdersDao;
+        public InsertAllOrdersAsyncTask(MeshoarOrsersDao meshoarOrdersDao) {
+            this.meshoarOrdersDao = meshoarOrdersDao;
         }
         @Override
-        protected Void doInBackground(List<MeshoarOrders>... products) {
-            // products[0] is the list handed to insertAll; no further entries are ever passed.
-            productDao.insertAllProducts(products[0]);
-            return null;
-        }
-    }
-
-    private class UpdateProductAsyncTask extends AsyncTask<MeshoarOrders, Void, Void> {
-        MeshoarOrsersDao productDao;
-        public UpdateProductAsyncTask(MeshoarOrsersDao productDao) {
-            this.productDao = productDao;
-        }
-        @Override
-        protected Void doInBackground(MeshoarOrders... products) {
-            productDao.update(products[0]);
+        protected Void doInBackground(List<MeshoarOrders>... lists) {
+            // lists[0] is the list handed to insertAll; no further entries are ever passed.
+            meshoarOrdersDao.insertAllProducts(lists[0]);
             return null;
         }
     }
 
-    private class DeleteProductAsyncTask extends AsyncTask<MeshoarOrders, Void, Void> {
-        MeshoarOrsersDao productDao;
-        public DeleteProductAsyncTask(MeshoarOrsersDao productDao) {
-            this.productDao = productDao;
+    private class UpdateOrdersAsyncTask extends AsyncTask<MeshoarOrders, Void, Void> {
+        MeshoarOrsersDao meshoarOrdersDao;
+        public UpdateOrdersAsyncTask(MeshoarOrsersDao meshoarOrdersDao) {
+            this.meshoarOrdersDao = meshoarOrdersDao;
         }
         @Override
-        protected Void doInBackground(MeshoarOrders... products) {
-            productDao.delete(products[0]);
+        protected Void doInBackground(MeshoarOrders... orders) {
+            meshoarOrdersDao.update(orders[0]);
             return null;
         }
     }
 
-    private class DeleteWhereExssistProductsAsyncTask extends AsyncTask<List<Integer>, Void, Void> {
-        MeshoarOrsersDao productDao;
-        public DeleteWhereExssistProductsAsyncTask(MeshoarOrsersDao productDao) {
-            this.productDao = productDao;
+    private class DeleteOrdersAsyncTask extends AsyncTask<MeshoarOrders, Void, Void> {
+        MeshoarOrsersDao meshoarOrdersDao;
+        public DeleteOrdersAsyncTask(MeshoarOrsersDao meshoarOrdersDao) {
+            this.meshoarOrdersDao = meshoarOrdersDao;
         }
         @Override
-        protected Void doInBackground(List<Integer>... prodroductIds) {
+        protected Void doInBackground(MeshoarOrders... orders) {
+            meshoarOrdersDao.delete(orders[0]);
+            return null;
+        }
+    }
+
+    private class DeleteWhereExssistOrdersAsyncTask extends AsyncTask<List<Integer>, Void, Void> {
+        MeshoarOrsersDao meshoarOrdersDao;
+        public DeleteWhereExssistOrdersAsyncTask(MeshoarOrsersDao meshoarOrdersDao) {
+            this.meshoarOrdersDao = meshoarOrdersDao;
+        }
+        @Override
+        protected Void doInBackground(List<Integer>... ids) {
             // Only the first id list reaches the DAO.
-            productDao.deleteWithProducts(prodroductIds[0]);
+            meshoarOrdersDao.deleteWithProducts(ids[0]);
             return null;
         }
     }
 
-    private class DeleteByIdProductAsyncTask extends AsyncTask<Integer, Void, Void> {
-        MeshoarOrsersDao productDao;
-        public DeleteByIdProductAsyncTask(MeshoarOrsersDao productDao) {
-            this.productDao = productDao;
+    private class DeleteByIdOrdersAsyncTask extends AsyncTask<Integer, Void, Void> {
+        MeshoarOrsersDao meshoarOrdersDao;
+        public DeleteByIdOrdersAsyncTask(MeshoarOrsersDao meshoarOrdersDao) {
+            this.meshoarOrdersDao = meshoarOrdersDao;
         }
         @Override
-        protected Void doInBackground(Integer... prodroductId) {
-            // The int given to deleteByIdProduct arrives boxed as prodroductId[0].
-            productDao.deleteById(prodroductId[0]);
+        protected Void doInBackground(Integer... ids) {
+            // The int given to deleteByIdOrder arrives boxed as ids[0].
+            meshoarOrdersDao.deleteById(ids[0]);
             return null;
         }
     }
 
-    private class DeleteAllProductAsyncTask extends AsyncTask<Void, Void, Void> {
-        MeshoarOrsersDao productDao;
-        public DeleteAllProductAsyncTask(MeshoarOrsersDao productDao) {
-            this.productDao = productDao;
+    private class DeleteAllOrdersAsyncTask extends AsyncTask<Void, Void, Void> {
+        MeshoarOrsersDao meshoarOrdersDao;
+        public DeleteAllOrdersAsyncTask(MeshoarOrsersDao meshoarOrdersDao) {
+            this.meshoarOrdersDao = meshoarOrdersDao;
         }
         @Override
         protected Void doInBackground(Void... void1) {
-            productDao.deleteAll();
+            meshoarOrdersDao.deleteAll();
             return null;
         }
     }

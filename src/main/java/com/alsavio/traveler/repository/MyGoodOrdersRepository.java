@@ -20,16 +20,16 @@ public class MyGoodOrdersRepository {
      * Static, so one DAO reference is shared by every instance and reassigned whenever a
      * repository is constructed.
      */
-    private static MyGoodsOrderDao productDao;
-    private LiveData<List<MyGoodsOrders>>  productList;
+    private static MyGoodsOrderDao myGoodsOrdersDao;
+    private LiveData<List<MyGoodsOrders>>  myGoodsOrdersList;
 
 
     public MyGoodOrdersRepository(Application application) {
         TreaderOnlineDatabase treaderOnlineDatabase = TreaderOnlineDatabase.getInstance(application);
-        productDao =  treaderOnlineDatabase.myGoodsOrderDao();
-        // Read once per instance. getProductList never requeries, so callers of one instance all
+        myGoodsOrdersDao =  treaderOnlineDatabase.myGoodsOrderDao();
+        // Read once per instance. getOrdersList never requeries, so callers of one instance all
         // observe this same LiveData.
-        productList = productDao.getAllProducts();
+        myGoodsOrdersList = myGoodsOrdersDao.getAllProducts();
 
     }
 
@@ -39,133 +39,133 @@ public class MyGoodOrdersRepository {
      * Returns immediately, with no completion signal or error reporting. The insert runs later on
      * AsyncTask's background thread.
      */
-    public void insert(MyGoodsOrders product) {
-        new InsertProductAsyncTask(productDao).execute(product);
+    public void insert(MyGoodsOrders orders) {
+        new InsertOrdersAsyncTask(myGoodsOrdersDao).execute(orders);
     }
 
     /**
      * The list is passed as a single argument, so the DAO receives it whole in one
      * insertAllProducts call.
      */
-    public void insertAll(List<MyGoodsOrders> product) {
-        new InsertAllProductAsyncTask(productDao).execute(product);
+    public void insertAll(List<MyGoodsOrders> ordersList) {
+        new InsertAllOrdersAsyncTask(myGoodsOrdersDao).execute(ordersList);
     }
 
-    public void update(MyGoodsOrders product) {
-        new UpdateProductAsyncTask(productDao).execute(product);
+    public void update(MyGoodsOrders orders) {
+        new UpdateOrdersAsyncTask(myGoodsOrdersDao).execute(orders);
     }
 
-    public void delete(MyGoodsOrders product) {
-        new DeleteProductAsyncTask(productDao).execute(product);
+    public void delete(MyGoodsOrders orders) {
+        new DeleteOrdersAsyncTask(myGoodsOrdersDao).execute(orders);
     }
 
     /**
      * Queued behind any earlier write, since plain execute runs AsyncTasks serially on one shared
      * thread.
      */
-    public void deleteWhereExsist(List<Integer> prodroductIds) {
-        new DeleteWhereExssistProductsAsyncTask(productDao).execute(prodroductIds);
+    public void deleteWhereExsist(List<Integer> ids) {
+        new DeleteWhereExssistOrdersAsyncTask(myGoodsOrdersDao).execute(ids);
     }
 
-    public void deleteByIdProduct(int  id){
-        new MyGoodOrdersRepository.DeleteByIdProductAsyncTask(productDao).execute(id);
+    public void deleteByIdOrder(int  id){
+        new MyGoodOrdersRepository.DeleteByIdOrdersAsyncTask(myGoodsOrdersDao).execute(id);
     }
 
     public void deleteAll() {
-        new DeleteAllProductAsyncTask(productDao).execute();
+        new DeleteAllOrdersAsyncTask(myGoodsOrdersDao).execute();
     }
 
-    public LiveData<List<MyGoodsOrders>> getProductList() {
-        return productList;
+    public LiveData<List<MyGoodsOrders>> getOrdersList() {
+        return myGoodsOrdersList;
     }
 
     /**
      * Inner class, so it holds the enclosing repository until done. It uses the DAO reference
      * captured at construction, not the current static field.
      */
-    private class InsertProductAsyncTask extends AsyncTask<MyGoodsOrders, Void, Void> {
-        MyGoodsOrderDao productDao;
+    private class InsertOrdersAsyncTask extends AsyncTask<MyGoodsOrders, Void, Void> {
+        MyGoodsOrderDao myGoodsOrdersDao;
 
-        public InsertProductAsyncTask(MyGoodsOrderDao productDao) {
-            this.productDao = productDao;
+        public InsertOrdersAsyncTask(MyGoodsOrderDao myGoodsOrdersDao) {
+            this.myGoodsOrdersDao = myGoodsOrdersDao;
         }
 
         @Override
-        protected Void doInBackground(MyGoodsOrders...products) {
-            productDao.insert(products[0]);
+        protected Void doInBackground(MyGoodsOrders... orders) {
+            myGoodsOrdersDao.insert(orders[0]);
             return null;
         }
     }
-    private class InsertAllProductAsyncTask extends AsyncTask<List<MyGoodsOrders>, Void, Void> {
-        private MyGoodsOrderDao productDao;
-        public InsertAllProductAsyncTask(MyGoodsOrderDao productDao) {
-            this.productDao = productDao;
+    private class InsertAllOrdersAsyncTask extends AsyncTask<List<MyGoodsOrders>, Void, Void> {
+        private MyGoodsOrderDao myGoodsOrdersDao;
+        public InsertAllOrdersAsyncTask(MyGoodsOrderDao myGoodsOrdersDao) {
+            this.myGoodsOrdersDao = myGoodsOrdersDao;
         }
         @Override
-        protected Void doInBackground(List<MyGoodsOrders>... products) {
-            // products[0] is the caller's list; later varargs entries are not read.
-            productDao.insertAllProducts(products[0]);
-            return null;
-        }
-    }
-
-    private class UpdateProductAsyncTask extends AsyncTask<MyGoodsOrders, Void, Void> {
-        MyGoodsOrderDao productDao;
-        public UpdateProductAsyncTask(MyGoodsOrderDao productDao) {
-            this.productDao = productDao;
-        }
-        @Override
-        protected Void doInBackground(MyGoodsOrders... products) {
-            productDao.update(products[0]);
+        protected Void doInBackground(List<MyGoodsOrders>... lists) {
+            // lists[0] is the caller's list; later varargs entries are not read.
+            myGoodsOrdersDao.insertAllProducts(lists[0]);
             return null;
         }
     }
 
-    private class DeleteProductAsyncTask extends AsyncTask<MyGoodsOrders, Void, Void> {
-        MyGoodsOrderDao productDao;
-        public DeleteProductAsyncTask(MyGoodsOrderDao productDao) {
-            this.productDao = productDao;
+    private class UpdateOrdersAsyncTask extends AsyncTask<MyGoodsOrders, Void, Void> {
+        MyGoodsOrderDao myGoodsOrdersDao;
+        public UpdateOrdersAsyncTask(MyGoodsOrderDao myGoodsOrdersDao) {
+            this.myGoodsOrdersDao = myGoodsOrdersDao;
         }
         @Override
-        protected Void doInBackground(MyGoodsOrders... products) {
-            productDao.delete(products[0]);
+        protected Void doInBackground(MyGoodsOrders... orders) {
+            myGoodsOrdersDao.update(orders[0]);
             return null;
         }
     }
 
-    private class DeleteWhereExssistProductsAsyncTask extends AsyncTask<List<Integer>, Void, Void> {
-        MyGoodsOrderDao productDao;
-        public DeleteWhereExssistProductsAsyncTask(MyGoodsOrderDao productDao) {
-            this.productDao = productDao;
+    private class DeleteOrdersAsyncTask extends AsyncTask<MyGoodsOrders, Void, Void> {
+        MyGoodsOrderDao myGoodsOrdersDao;
+        public DeleteOrdersAsyncTask(MyGoodsOrderDao myGoodsOrdersDao) {
+            this.myGoodsOrdersDao = myGoodsOrdersDao;
         }
         @Override
-        protected Void doInBackground(List<Integer>... prodroductIds) {
+        protected Void doInBackground(MyGoodsOrders... orders) {
+            myGoodsOrdersDao.delete(orders[0]);
+            return null;
+        }
+    }
+
+    private class DeleteWhereExssistOrdersAsyncTask extends AsyncTask<List<Integer>, Void, Void> {
+        MyGoodsOrderDao myGoodsOrdersDao;
+        public DeleteWhereExssistOrdersAsyncTask(MyGoodsOrderDao myGoodsOrdersDao) {
+            this.myGoodsOrdersDao = myGoodsOrdersDao;
+        }
+        @Override
+        protected Void doInBackground(List<Integer>... ids) {
             // Only the first list of ids is forwarded to the DAO.
-            productDao.deleteWithProducts(prodroductIds[0]);
+            myGoodsOrdersDao.deleteWithProducts(ids[0]);
             return null;
         }
     }
 
-    private class DeleteByIdProductAsyncTask extends AsyncTask<Integer, Void, Void> {
-        MyGoodsOrderDao productDao;
-        public DeleteByIdProductAsyncTask(MyGoodsOrderDao productDao) {
-            this.productDao = productDao;
+    private class DeleteByIdOrdersAsyncTask extends AsyncTask<Integer, Void, Void> {
+        MyGoodsOrderDao myGoodsOrdersDao;
+        public DeleteByIdOrdersAsyncTask(MyGoodsOrderDao myGoodsOrdersDao) {
+            this.myGoodsOrdersDao = myGoodsOrdersDao;
         }
         @Override
-        protected Void doInBackground(Integer... prodroductId) {
-            productDao.deleteById(prodroductId[0]);
+        protected Void doInBackground(Integer... ids) {
+            myGoodsOrdersDao.deleteById(ids[0]);
             return null;
         }
     }
 
-    private class DeleteAllProductAsyncTask extends AsyncTask<Void, Void, Void> {
-        MyGoodsOrderDao productDao;
-        public DeleteAllProductAsyncTask(MyGoodsOrderDao productDao) {
-            this.productDao = productDao;
+    private class DeleteAllOrdersAsyncTask extends AsyncTask<Void, Void, Void> {
+        MyGoodsOrderDao myGoodsOrdersDao;
+        public DeleteAllOrdersAsyncTask(MyGoodsOrderDao myGoodsOrdersDao) {
+            this.myGoodsOrdersDao = myGoodsOrdersDao;
         }
         @Override
         protected Void doInBackground(Void... void1) {
-            productDao.deleteAll();
+            myGoodsOrdersDao.deleteAll();
             return null;
         }
     }

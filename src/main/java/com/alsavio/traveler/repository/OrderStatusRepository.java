@@ -35,20 +35,20 @@ public class OrderStatusRepository {
      * Returns at once, and the insert runs later on AsyncTask's serial background thread. A new
      * task is created per call because each executes only once.
      */
-    public void insert(OrderStatus cart) {
-        new InsertCartAsyankTask(orderStatusDao).execute(cart);
+    public void insert(OrderStatus orderStatus) {
+        new InsertOrderStatusAsyankTask(orderStatusDao).execute(orderStatus);
     }
-    public void update(OrderStatus cart) {
-        new UpdateCartAsyankTask(orderStatusDao).execute(cart);
+    public void update(OrderStatus orderStatus) {
+        new UpdateOrderStatusAsyankTask(orderStatusDao).execute(orderStatus);
     }
-    public void delete(OrderStatus cart) {
-        new DeleteCartAsyankTask(orderStatusDao).execute(cart);
+    public void delete(OrderStatus orderStatus) {
+        new DeleteOrderStatusAsyankTask(orderStatusDao).execute(orderStatus);
     }
     public void deleteById(int  id){
-        new DeleteByIdartAsyankTask(orderStatusDao).execute(id);
+        new DeleteByIdOrderStatusAsyankTask(orderStatusDao).execute(id);
     }
     public void deleteAll() {
-        new DeleteAllCartAsyankTask(orderStatusDao).execute();
+        new DeleteAllOrderStatusAsyankTask(orderStatusDao).execute();
     }
 
 
@@ -75,10 +75,10 @@ public class OrderStatusRepository {
      * Package-private inner class that captures the repository instance and keeps its own copy of
      * the DAO.
      */
-    class InsertCartAsyankTask extends AsyncTask<OrderStatus, Void, Void> {
+    class InsertOrderStatusAsyankTask extends AsyncTask<OrderStatus, Void, Void> {
         OrderStatusDao orderStatusDao;
 
-        public InsertCartAsyankTask(OrderStatusDao orderStatusDao) {
+        public InsertOrderStatusAsyankTask(OrderStatusDao orderStatusDao) {
             this.orderStatusDao = orderStatusDao;
         }
 
@@ -86,17 +86,17 @@ public class OrderStatusRepository {
 
 
         @Override
-        protected Void doInBackground(OrderStatus... cart) {
-            orderStatusDao.insert(cart[0]);
+        protected Void doInBackground(OrderStatus... orderStatuses) {
+            orderStatusDao.insert(orderStatuses[0]);
             return null;
         }
 
     }
 
-    class UpdateCartAsyankTask extends AsyncTask<OrderStatus, Void, Void> {
+    class UpdateOrderStatusAsyankTask extends AsyncTask<OrderStatus, Void, Void> {
         OrderStatusDao orderStatusDao;
 
-        public UpdateCartAsyankTask(OrderStatusDao orderStatusDao) {
+        public UpdateOrderStatusAsyankTask(OrderStatusDao orderStatusDao) {
             this.orderStatusDao = orderStatusDao;
         }
 
@@ -104,17 +104,17 @@ public class OrderStatusRepository {
 
 
         @Override
-        protected Void doInBackground(OrderStatus... carts) {
-            orderStatusDao.update(carts[0]);
+        protected Void doInBackground(OrderStatus... orderStatuses) {
+            orderStatusDao.update(orderStatuses[0]);
             return null;
         }
 
     }
 
-    private class DeleteCartAsyankTask extends AsyncTask<OrderStatus, Void, Void> {
+    private class DeleteOrderStatusAsyankTask extends AsyncTask<OrderStatus, Void, Void> {
         OrderStatusDao orderStatusDao;
 
-        public DeleteCartAsyankTask(OrderStatusDao orderStatusDao) {
+        public DeleteOrderStatusAsyankTask(OrderStatusDao orderStatusDao) {
             this.orderStatusDao = orderStatusDao;
         }
 
@@ -122,17 +122,17 @@ public class OrderStatusRepository {
 
 
         @Override
-        protected Void doInBackground(OrderStatus... carts) {
-            orderStatusDao.delete(carts[0]);
+        protected Void doInBackground(OrderStatus... orderStatuses) {
+            orderStatusDao.delete(orderStatuses[0]);
             return null;
         }
 
     }
 
-    class DeleteByIdartAsyankTask extends AsyncTask<Integer, Void, Void> {
+    class DeleteByIdOrderStatusAsyankTask extends AsyncTask<Integer, Void, Void> {
         OrderStatusDao orderStatusDao;
 
-        public DeleteByIdartAsyankTask(OrderStatusDao orderStatusDao) {
+        public DeleteByIdOrderStatusAsyankTask(OrderStatusDao orderStatusDao) {
             this.orderStatusDao = orderStatusDao;
         }
 
@@ -148,10 +148,10 @@ public class OrderStatusRepository {
 
     }
 
-    class DeleteAllCartAsyankTask extends AsyncTask<Void, Void, Void> {
+    class DeleteAllOrderStatusAsyankTask extends AsyncTask<Void, Void, Void> {
         OrderStatusDao orderStatusDao;
 
-        public DeleteAllCartAsyankTask(OrderStatusDao orderStatusDao) {
+        public DeleteAllOrderStatusAsyankTask(OrderStatusDao orderStatusDao) {
             this.orderStatusDao = orderStatusDao;
         }
 
@@ -159,7 +159,7 @@ public class OrderStatusRepository {
 
 
         @Override
-        protected Void doInBackground(Void... carts) {
+        protected Void doInBackground(Void... voids) {
             orderStatusDao.deleteAll();
             return null;
         }

@@ -18,51 +18,51 @@ import java.util.List;
 public class BookOrdersViewModel extends AndroidViewModel {
 
 
-    private BookOrdersRepository productRepository;
-    private LiveData<List<BookOrders>> productList;
+    private BookOrdersRepository bookOrdersRepository;
+    private LiveData<List<BookOrders>> ordersList;
 
     public BookOrdersViewModel(@NonNull Application application) {
         super(application);
-        productRepository = new BookOrdersRepository(application);
-        productList = productRepository.getProductList();
+        bookOrdersRepository = new BookOrdersRepository(application);
+        ordersList = bookOrdersRepository.getOrdersList();
     }
 
     public void insert(BookOrders orders) {
-        productRepository.insert(orders);
+        bookOrdersRepository.insert(orders);
     }
 
     /**
      * The list is handed to the repository as is; empty or null handling is left to it.
      */
     public void insertAll(List<BookOrders> bookOrdersList) {
-        productRepository.insertAll(bookOrdersList);
+        bookOrdersRepository.insertAll(bookOrdersList);
     }
 
     public void update(BookOrders orders) {
-        productRepository.update(orders);
+        bookOrdersRepository.update(orders);
     }
 
     public void delete(BookOrders orders) {
-        productRepository.delete(orders);
+        bookOrdersRepository.delete(orders);
     }
 
     public void deleteWhereExsist(List<Integer> integers) {
-        productRepository.deleteWhereExsist(integers);
+        bookOrdersRepository.deleteWhereExsist(integers);
     }
 
-    public void deleteByIdProduct(int id_product) {
-        productRepository.deleteByIdProduct(id_product);
+    public void deleteByIdOrder(int id) {
+        bookOrdersRepository.deleteByIdOrder(id);
     }
 
     public void deleteAll() {
-        productRepository.deleteAll();
+        bookOrdersRepository.deleteAll();
     }
 
     /**
-     * Asks the repository on each call instead of returning the constructor's productList.
+     * Asks the repository on each call instead of returning the constructor's ordersList.
      */
-    public LiveData<List<BookOrders>> getProductList() {
-        return productRepository.getProductList();
+    public LiveData<List<BookOrders>> getOrdersList() {
+        return bookOrdersRepository.getOrdersList();
     }
 
 }

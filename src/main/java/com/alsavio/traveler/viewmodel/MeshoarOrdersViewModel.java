@@ -17,50 +17,50 @@ import java.util.List;
 public class MeshoarOrdersViewModel extends AndroidViewModel {
 
 
-    private MeshoarOrdersRepository productRepository;
-    private LiveData<List<MeshoarOrders>> productList;
+    private MeshoarOrdersRepository meshoarOrdersRepository;
+    private LiveData<List<MeshoarOrders>> ordersList;
 
     public MeshoarOrdersViewModel(@NonNull Application application) {
         super(application);
-        productRepository = new MeshoarOrdersRepository(application);
-        productList = productRepository.getProductList();
+        meshoarOrdersRepository = new MeshoarOrdersRepository(application);
+        ordersList = meshoarOrdersRepository.getOrdersList();
     }
 
     public void insert(MeshoarOrders orders) {
-        productRepository.insert(orders);
+        meshoarOrdersRepository.insert(orders);
     }
 
     /**
      * The list goes to the repository in one call; empty or null handling is left to it.
      */
     public void insertAll(List<MeshoarOrders> meshoarOrdersList) {
-        productRepository.insertAll(meshoarOrdersList);
+        meshoarOrdersRepository.insertAll(meshoarOrdersList);
     }
 
     public void update(MeshoarOrders orders) {
-        productRepository.update(orders);
+        meshoarOrdersRepository.update(orders);
     }
 
     public void delete(MeshoarOrders orders) {
-        productRepository.delete(orders);
+        meshoarOrdersRepository.delete(orders);
     }
 
     public void deleteWhereExsist(List<Integer> integers) {
-        productRepository.deleteWhereExsist(integers);
+        meshoarOrdersRepository.deleteWhereExsist(integers);
     }
 
-    public void deleteByIdProduct(int id_product) {
-        productRepository.deleteByIdProduct(id_product);
+    public void deleteByIdOrder(int id) {
+        meshoarOrdersRepository.deleteByIdOrder(id);
     }
 
     public void deleteAll() {
-        productRepository.deleteAll();
+        meshoarOrdersRepository.deleteAll();
     }
 
     /**
-     * Asks the repository on each call instead of returning the constructor's productList.
+     * Asks the repository on each call instead of returning the constructor's ordersList.
      */
-    public LiveData<List<MeshoarOrders>> getProductList() {
-        return productRepository.getProductList();
+    public LiveData<List<MeshoarOrders>> getOrdersList() {
+        return meshoarOrdersRepository.getOrdersList();
     }
 }

@@ -17,51 +17,51 @@ import java.util.List;
 public class MyGoodsOrderViewModel extends AndroidViewModel {
 
 
-    private MyGoodOrdersRepository productRepository;
-    private LiveData<List<MyGoodsOrders>> productList;
+    private MyGoodOrdersRepository myGoodsOrdersRepository;
+    private LiveData<List<MyGoodsOrders>> ordersList;
 
     public MyGoodsOrderViewModel(@NonNull Application application) {
         super(application);
-        productRepository = new MyGoodOrdersRepository(application);
-        productList = productRepository.getProductList();
+        myGoodsOrdersRepository = new MyGoodOrdersRepository(application);
+        ordersList = myGoodsOrdersRepository.getOrdersList();
     }
 
     public void insert(MyGoodsOrders orders) {
-        productRepository.insert(orders);
+        myGoodsOrdersRepository.insert(orders);
     }
     /**
      * Passes the whole list to the repository in one call; this class does no null or empty check.
      */
     public void insertAll(List<MyGoodsOrders> myGoodsOrdersList) {
-        productRepository.insertAll(myGoodsOrdersList);
+        myGoodsOrdersRepository.insertAll(myGoodsOrdersList);
     }
 
     public void update(MyGoodsOrders orders) {
-        productRepository.update(orders);
+        myGoodsOrdersRepository.update(orders);
     }
 
     public void delete(MyGoodsOrders orders) {
-        productRepository.delete(orders);
+        myGoodsOrdersRepository.delete(orders);
     }
 
     public void deleteWhereExsist(List<Integer> integers) {
-        productRepository.deleteWhereExsist(integers);
+        myGoodsOrdersRepository.deleteWhereExsist(integers);
     }
 
-    public void deleteByIdProduct(int id_product) {
-        productRepository.deleteByIdProduct(id_product);
+    public void deleteByIdOrder(int id) {
+        myGoodsOrdersRepository.deleteByIdOrder(id);
     }
 
     public void deleteAll() {
-        productRepository.deleteAll();
+        myGoodsOrdersRepository.deleteAll();
     }
 
     /**
      * Goes back to the repository on every call rather than returning the list fetched in the
      * constructor.
      */
-    public LiveData<List<MyGoodsOrders>> getProductList() {
-        return productRepository.getProductList();
+    public LiveData<List<MyGoodsOrders>> getOrdersList() {
+        return myGoodsOrdersRepository.getOrdersList();
     }
 
 }

@@ -132,7 +132,7 @@ public class MyOrderActivity extends AppCompatActivity implements View.OnClickLi
         recyclerView.setLayoutManager(layoutManager);
         myOrderAdapter = new MyOrderAdapter(this);
         recyclerView.setAdapter(myOrderAdapter);
-        meshoarOrdersViewModel.getProductList().observe(this, new Observer<List<MeshoarOrders>>() {
+        meshoarOrdersViewModel.getOrdersList().observe(this, new Observer<List<MeshoarOrders>>() {
             @Override
             public void onChanged(List<MeshoarOrders> meshoarOrders) {
                 myOrderAdapter.setTypesList(MyOrderActivity.this, meshoarOrders);
@@ -148,7 +148,7 @@ public class MyOrderActivity extends AppCompatActivity implements View.OnClickLi
         recyclerView.setLayoutManager(layoutManager);
         myBookAdapter = new MyBookAdapter(this);
         recyclerView.setAdapter(myBookAdapter);
-        bookOrdersViewModel.getProductList().observe(this, new Observer<List<BookOrders>>() {
+        bookOrdersViewModel.getOrdersList().observe(this, new Observer<List<BookOrders>>() {
             @Override
             public void onChanged(List<BookOrders> bookOrders) {
                 myBookAdapter.setTypesList(MyOrderActivity.this, bookOrders);
@@ -163,7 +163,7 @@ public class MyOrderActivity extends AppCompatActivity implements View.OnClickLi
         recyclerView.setLayoutManager(layoutManager);
         myGoodAdapter = new MyGoodAdapter(this);
         recyclerView.setAdapter(myGoodAdapter);
-        myGoodsOrderViewModel.getProductList().observe(this, new Observer<List<MyGoodsOrders>>() {
+        myGoodsOrderViewModel.getOrdersList().observe(this, new Observer<List<MyGoodsOrders>>() {
             @Override
             public void onChanged(List<MyGoodsOrders> myGoodsOrders) {
                 myGoodAdapter.setTypesList(MyOrderActivity.this, myGoodsOrders);
