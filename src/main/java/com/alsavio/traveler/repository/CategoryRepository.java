@@ -68,9 +68,9 @@ public class CategoryRepository {
     /**
      * The whole id list is passed to the task as one argument and reaches the DAO unchanged.
      */
-    public void deleteWhereExsist(List<Integer> categoryList)
+    public void deleteWhereExsist(List<Integer> ids)
     {
-        new DeleteWhereExsistCategory(categoryDao).execute(categoryList);
+        new DeleteWhereExsistCategory(categoryDao).execute(ids);
     }
 
     /**
@@ -151,10 +151,10 @@ public class CategoryRepository {
         }
 
         @Override
-        protected Void doInBackground(List<Integer> ... categories) {
+        protected Void doInBackground(List<Integer>... ids) {
 
 
-            categoryDao.deleteWhereExsist(categories[0]);
+            categoryDao.deleteWhereExsist(ids[0]);
             return null;
         }
     }
@@ -193,8 +193,8 @@ public class CategoryRepository {
         }
 
         @Override
-        protected Void doInBackground(Integer... category) {
-            categoryDao.deleteById(category[0]);
+        protected Void doInBackground(Integer... ids) {
+            categoryDao.deleteById(ids[0]);
             return null;
         }
     }

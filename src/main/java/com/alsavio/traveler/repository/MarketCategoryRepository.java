@@ -65,9 +65,9 @@ public class MarketCategoryRepository {
     /**
      * The id list is forwarded unchanged as one task argument.
      */
-    public void deleteWhereExsist(List<Integer> categoryList)
+    public void deleteWhereExsist(List<Integer> ids)
     {
-        new DeleteWhereExsistCategory(categoryDao).execute(categoryList);
+        new DeleteWhereExsistCategory(categoryDao).execute(ids);
     }
 
     /**
@@ -148,10 +148,10 @@ public class MarketCategoryRepository {
         }
 
         @Override
-        protected Void doInBackground(List<Integer> ... categories) {
+        protected Void doInBackground(List<Integer>... ids) {
 
 
-            categoryDao.deleteWhereExsist(categories[0]);
+            categoryDao.deleteWhereExsist(ids[0]);
             return null;
         }
     }
@@ -190,8 +190,8 @@ public class MarketCategoryRepository {
         }
 
         @Override
-        protected Void doInBackground(Integer... category) {
-            categoryDao.deleteById(category[0]);
+        protected Void doInBackground(Integer... ids) {
+            categoryDao.deleteById(ids[0]);
             return null;
         }
     }
