@@ -260,8 +260,8 @@ public class MarketActivity extends AppCompatActivity implements View.OnClickLis
         countryViewModel = ViewModelProviders.of(MarketActivity.this).get(CountryViewModel.class);
         countryViewModel.getCountryList().observe(this, new Observer<List<Country>>() {
             @Override
-            public void onChanged(List<Country> marketTypes) {
-                setListToListListViewCountry(marketTypes, mView);
+            public void onChanged(List<Country> countries) {
+                setListToListListViewCountry(countries, mView);
 
             }
         });
@@ -277,13 +277,13 @@ public class MarketActivity extends AppCompatActivity implements View.OnClickLis
         dialog1.show();
     }
 
-    private void setListToListListViewCountry(List<Country> marketCats, View mView) {
+    private void setListToListListViewCountry(List<Country> countries, View mView) {
         // countryList is swapped for the list the adapter shows, so a position from
         // onItemClickCountry indexes the same entries the user saw.
-        countryList = marketCats;
+        countryList = countries;
         ListView listTypes = mView.findViewById(R.id.dialog_list);
-        CountryAdapterLV accountDepartmentAdopterLv = new CountryAdapterLV(MarketActivity.this, marketCats);
-        listTypes.setAdapter(accountDepartmentAdopterLv);
+        CountryAdapterLV countryAdapterLV = new CountryAdapterLV(MarketActivity.this, countries);
+        listTypes.setAdapter(countryAdapterLV);
     }
 
     public void showSelectCityDialog() {
@@ -317,8 +317,8 @@ public class MarketActivity extends AppCompatActivity implements View.OnClickLis
         // onItemClick positions line up.
         marketTypes = marketCats;
         ListView listTypes = mView.findViewById(R.id.dialog_list);
-        MarcketTypeAdapterLV accountDepartmentAdopterLv = new MarcketTypeAdapterLV(MarketActivity.this, marketCats);
-        listTypes.setAdapter(accountDepartmentAdopterLv);
+        MarcketTypeAdapterLV marcketTypeAdapterLV = new MarcketTypeAdapterLV(MarketActivity.this, marketCats);
+        listTypes.setAdapter(marcketTypeAdapterLV);
     }
 
 
@@ -381,9 +381,9 @@ public class MarketActivity extends AppCompatActivity implements View.OnClickLis
      * market grid to the new country's first city.
      */
     public void onItemClickCountry(int position) {
-        Country marketTypes = countryList.get(position);
-        country_name.setText(marketTypes.getName());
-        country_id = marketTypes.getId();
+        Country country = countryList.get(position);
+        country_name.setText(country.getName());
+        country_id = country.getId();
         intialsityes(country_id);
         dialog1.dismiss();
     }
