@@ -68,7 +68,7 @@ public final class BookOrdersDao_Impl implements BookOrdersDao {
         final String _tmp;
         // List-valued fields are flattened to a single TEXT column by their converter; a null
         // result is stored as SQL NULL rather than an empty string.
-        _tmp = ConverterObject.fromArrayLisr(value.getAddress());
+        _tmp = ConverterObject.fromAddress(value.getAddress());
         if (_tmp == null) {
           stmt.bindNull(4);
         } else {
@@ -102,7 +102,7 @@ public final class BookOrdersDao_Impl implements BookOrdersDao {
           stmt.bindString(11, value.getComments());
         }
         final String _tmp_1;
-        _tmp_1 = TravelerConverterObject.fromArrayLisr(value.getTravel());
+        _tmp_1 = TravelerConverterObject.fromTravel(value.getTravel());
         if (_tmp_1 == null) {
           stmt.bindNull(12);
         } else {
@@ -134,7 +134,7 @@ public final class BookOrdersDao_Impl implements BookOrdersDao {
           stmt.bindString(17, value.getTax());
         }
         final String _tmp_2;
-        _tmp_2 = OrderStatusObject.fromArrayLisr(value.getOrderStatus());
+        _tmp_2 = OrderStatusObject.fromOrderStatus(value.getOrderStatus());
         if (_tmp_2 == null) {
           stmt.bindNull(18);
         } else {
@@ -193,7 +193,7 @@ public final class BookOrdersDao_Impl implements BookOrdersDao {
         }
         stmt.bindLong(3, value.getStatus());
         final String _tmp;
-        _tmp = ConverterObject.fromArrayLisr(value.getAddress());
+        _tmp = ConverterObject.fromAddress(value.getAddress());
         if (_tmp == null) {
           stmt.bindNull(4);
         } else {
@@ -227,7 +227,7 @@ public final class BookOrdersDao_Impl implements BookOrdersDao {
           stmt.bindString(11, value.getComments());
         }
         final String _tmp_1;
-        _tmp_1 = TravelerConverterObject.fromArrayLisr(value.getTravel());
+        _tmp_1 = TravelerConverterObject.fromTravel(value.getTravel());
         if (_tmp_1 == null) {
           stmt.bindNull(12);
         } else {
@@ -259,7 +259,7 @@ public final class BookOrdersDao_Impl implements BookOrdersDao {
           stmt.bindString(17, value.getTax());
         }
         final String _tmp_2;
-        _tmp_2 = OrderStatusObject.fromArrayLisr(value.getOrderStatus());
+        _tmp_2 = OrderStatusObject.fromOrderStatus(value.getOrderStatus());
         if (_tmp_2 == null) {
           stmt.bindNull(18);
         } else {

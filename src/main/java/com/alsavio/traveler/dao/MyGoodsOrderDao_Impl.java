@@ -122,7 +122,7 @@ public final class MyGoodsOrderDao_Impl implements MyGoodsOrderDao {
         // converter returns null, the column gets SQL NULL. ConverterObject.fromString must remain
         // the inverse of this call, or reads will not rebuild the same address.
         final String _tmp;
-        _tmp = ConverterObject.fromArrayLisr(value.getAddress());
+        _tmp = ConverterObject.fromAddress(value.getAddress());
         if (_tmp == null) {
           stmt.bindNull(14);
         } else {
@@ -140,7 +140,7 @@ public final class MyGoodsOrderDao_Impl implements MyGoodsOrderDao {
         final String _tmp_1;
         // orderStatus is flattened to text the same way as the address, with
         // OrderStatusObject.fromString as the matching reader.
-        _tmp_1 = OrderStatusObject.fromArrayLisr(value.getOrderStatus());
+        _tmp_1 = OrderStatusObject.fromOrderStatus(value.getOrderStatus());
         if (_tmp_1 == null) {
           stmt.bindNull(18);
         } else {
@@ -259,7 +259,7 @@ public final class MyGoodsOrderDao_Impl implements MyGoodsOrderDao {
           stmt.bindString(13, value.getDelivery_date());
         }
         final String _tmp;
-        _tmp = ConverterObject.fromArrayLisr(value.getAddress());
+        _tmp = ConverterObject.fromAddress(value.getAddress());
         if (_tmp == null) {
           stmt.bindNull(14);
         } else {
@@ -273,7 +273,7 @@ public final class MyGoodsOrderDao_Impl implements MyGoodsOrderDao {
           stmt.bindString(17, value.getDelivery_price());
         }
         final String _tmp_1;
-        _tmp_1 = OrderStatusObject.fromArrayLisr(value.getOrderStatus());
+        _tmp_1 = OrderStatusObject.fromOrderStatus(value.getOrderStatus());
         if (_tmp_1 == null) {
           stmt.bindNull(18);
         } else {

@@ -15,13 +15,13 @@ public class ConverterObject {
      */
     @TypeConverter
     public static Address fromString(String value) {
-        Type listType = new TypeToken<Address>() {}.getType();
-        return new Gson().fromJson(value, listType);
+        Type type = new TypeToken<Address>() {}.getType();
+        return new Gson().fromJson(value, type);
     }
 
     @TypeConverter
-    public static String fromArrayLisr(Address list) {
+    public static String fromAddress(Address address) {
         Gson gson = new Gson();
-        return gson.toJson(list);
+        return gson.toJson(address);
     }
 }

@@ -15,13 +15,13 @@ public class OrderStatusObject {
      */
     @TypeConverter
     public static OrderStatus fromString(String value) {
-        Type listType = new TypeToken<OrderStatus>() {}.getType();
-        return new Gson().fromJson(value, listType);
+        Type type = new TypeToken<OrderStatus>() {}.getType();
+        return new Gson().fromJson(value, type);
     }
 
     @TypeConverter
-    public static String fromArrayLisr(OrderStatus list) {
+    public static String fromOrderStatus(OrderStatus orderStatus) {
         Gson gson = new Gson();
-        return gson.toJson(list);
+        return gson.toJson(orderStatus);
     }
 }

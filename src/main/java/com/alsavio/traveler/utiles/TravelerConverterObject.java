@@ -13,13 +13,13 @@ public class TravelerConverterObject {
     public static Travel fromString(String value) {
         // Gson round-trip for one Travel; null input returns null, malformed JSON throws
         // JsonSyntaxException.
-        Type listType = new TypeToken<Travel>() {}.getType();
-        return new Gson().fromJson(value, listType);
+        Type type = new TypeToken<Travel>() {}.getType();
+        return new Gson().fromJson(value, type);
     }
 
     @TypeConverter
-    public static String fromArrayLisr(Travel list) {
+    public static String fromTravel(Travel travel) {
         Gson gson = new Gson();
-        return gson.toJson(list);
+        return gson.toJson(travel);
     }
 }
