@@ -26,7 +26,7 @@ import java.util.List;
  */
 public class CartAdapter extends RecyclerView.Adapter<CartAdapter.CartAdapterViewHolder> {
 
-    private List<CartItem> cartProductItemList = new ArrayList<CartItem>();
+    private List<CartItem> cartItemList = new ArrayList<CartItem>();
     private CartActivityInterface cartActivityInterface;
     private Context context;
 
@@ -47,10 +47,10 @@ public class CartAdapter extends RecyclerView.Adapter<CartAdapter.CartAdapterVie
 
     @Override
     public void onBindViewHolder(@NonNull CartAdapterViewHolder holder, int position) {
-        final CartItem cartItem = cartProductItemList.get(position);
+        final CartItem cartItem = cartItemList.get(position);
         holder.item_name.setText(cartItem.getProduct().getName());
         // The quantity text is not changed on click; it updates only after the next
-        // setCartProductItemList.
+        // setCartItemList.
         holder.item_price.setText(cartItem.getCartPrice() + " ريال ");
         holder.display.setText(cartItem.getItem_no() + "");
         Picasso.with(context).load(cartItem.getProduct().getUrl())
@@ -107,15 +107,15 @@ public class CartAdapter extends RecyclerView.Adapter<CartAdapter.CartAdapterVie
 
     @Override
     public int getItemCount() {
-        return cartProductItemList.size();
+        return cartItemList.size();
     }
 
 
     /**
      * Keeps the caller's list by reference and redraws all rows.
      */
-    public void setCartProductItemList(List<CartItem> cartProductItemList, Context context) {
-        this.cartProductItemList = cartProductItemList;
+    public void setCartItemList(List<CartItem> cartItemList, Context context) {
+        this.cartItemList = cartItemList;
         this.context = context;
 
         notifyDataSetChanged();

@@ -33,11 +33,10 @@ public class MarcktTypesAddapter extends RecyclerView.Adapter<MarcktTypesAddapte
     }
 
     /**
-     * Receives the tapped market type's id, not its adapter position, whatever the method name
-     * suggests.
+     * Receives the tapped market type's id.
      */
     public interface MarkettypeLisnner {
-        void onMarkettypeLisnnerClicked(int position);
+        void onMarkettypeLisnnerClicked(int id);
 
     }
 

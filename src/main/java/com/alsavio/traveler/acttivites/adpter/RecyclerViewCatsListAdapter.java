@@ -60,14 +60,14 @@ public class RecyclerViewCatsListAdapter extends RecyclerView.Adapter<RecyclerVi
 
     @Override
     public void onBindViewHolder(CatsViewHolder holder, int position) {
-        final Category catsList = arrayList.get(position);
-        holder.name.setText(catsList.getName());
-        Uri uri = Uri.parse(catsList.getUrl());
+        final Category category = arrayList.get(position);
+        holder.name.setText(category.getName());
+        Uri uri = Uri.parse(category.getUrl());
         holder.url.setImageURI(uri);
 
         // Only the row whose id equals the stored category id gets the selected background. The
         // else branch resets a row that was selected before the last tap.
-        if (catsList.getId() == sharedPreferenceClass.getSharedPreferenceCatId()) {
+        if (category.getId() == sharedPreferenceClass.getSharedPreferenceCatId()) {
             holder.itemView.setBackgroundResource(R.drawable.file_rv_shape2);
         } else
             holder.itemView.setBackgroundResource(R.drawable.file_rv_shape);
@@ -77,8 +77,8 @@ public class RecyclerViewCatsListAdapter extends RecyclerView.Adapter<RecyclerVi
             public void onClick(View v) {
                 // The id is stored first and then reported. notifyDataSetChanged rebinds every row
                 // so the highlight moves to the tapped category.
-                sharedPreferenceClass.setSharedPreferenceCatId(catsList.getId());
-                recyclerviewOnClickListener.recyclerViewOnClick(catsList.getId());
+                sharedPreferenceClass.setSharedPreferenceCatId(category.getId());
+                recyclerviewOnClickListener.recyclerViewOnClick(category.getId());
                 notifyDataSetChanged();
             }
         });

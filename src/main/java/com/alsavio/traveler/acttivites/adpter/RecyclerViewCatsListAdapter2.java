@@ -57,15 +57,15 @@ public class RecyclerViewCatsListAdapter2 extends RecyclerView.Adapter<RecyclerV
 
     @Override
     public void onBindViewHolder(CatsViewHolder holder, int position) {
-        final Category catsList = arrayList.get(position);
+        final Category category = arrayList.get(position);
 
-        holder.name.setText(catsList.getName());
+        holder.name.setText(category.getName());
 
         // getUrl() must not be null. An empty URL shows the taxi drawable without any request, and
         // a URL that fails to load falls back to the logo.
-        if (!catsList.getUrl().isEmpty()) {
+        if (!category.getUrl().isEmpty()) {
             Picasso.with(mContext)
-                    .load(catsList.getUrl())
+                    .load(category.getUrl())
                     .into(holder.item_image_view, new Callback() {
                         @Override
                         public void onSuccess() {
@@ -88,7 +88,7 @@ public class RecyclerViewCatsListAdapter2 extends RecyclerView.Adapter<RecyclerV
             public void onClick(View v) {
                 // The id is written before the activity starts, so it is already in shared
                 // preferences when the new screen opens.
-                sharedPreferenceClass.setSharedPreferenceCatId(catsList.getId());
+                sharedPreferenceClass.setSharedPreferenceCatId(category.getId());
                 Intent intent = new Intent(mContext, NavTabActivity.class);
                 mContext.startActivity(intent);
 

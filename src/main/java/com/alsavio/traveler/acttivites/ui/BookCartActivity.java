@@ -222,7 +222,7 @@ public class BookCartActivity extends AppCompatActivity implements View.OnClickL
             }
             cartTotal = total;
             totalPrice.setText(total + " ريال ");
-            cartAdapter.setCartProductItemList(cartItems, BookCartActivity.this);
+            cartAdapter.setCartItemList(cartItems, BookCartActivity.this);
         });
     }
 

@@ -72,7 +72,7 @@ public class CompanyActivity extends AppCompatActivity implements  View.OnClickL
                 }
                 // Runs after each emission, building the list and its category observer again from
                 // the collected ids; the previous category observer is removed.
-                initaialMarckt(market_category_list);
+                initaialCategory(market_category_list);
             }
         });
     }
@@ -81,16 +81,16 @@ public class CompanyActivity extends AppCompatActivity implements  View.OnClickL
      * Configures the vertical list and a fresh adapter, then observes the categories whose ids are
      * in the given list.
      */
-    private void initaialMarckt(List<Integer> market_category_list) {
+    private void initaialCategory(List<Integer> market_category_list) {
         final RecyclerView recyclerView;
-         final RecyclerViewCatsListAdapter2 recyclerViewAdapterMarketActivity ;
+         final RecyclerViewCatsListAdapter2 catsListAdapter ;
         recyclerView = findViewById(R.id.cat_list);
         RecyclerView.LayoutManager mCategoryLayoutManager = new LinearLayoutManager(this, RecyclerView.VERTICAL, false);
        recyclerView.setLayoutManager(mCategoryLayoutManager);
         // Adapter changes do not resize the RecyclerView itself.
         recyclerView.setHasFixedSize(true);
-        recyclerViewAdapterMarketActivity = new RecyclerViewCatsListAdapter2(this);
-        recyclerView.setAdapter(recyclerViewAdapterMarketActivity);
+        catsListAdapter = new RecyclerViewCatsListAdapter2(this);
+        recyclerView.setAdapter(catsListAdapter);
 
         categoryViewModel = ViewModelProviders.of(this).get(CategoryViewModel.class);
         if (categoryList != null) {
@@ -104,7 +104,7 @@ public class CompanyActivity extends AppCompatActivity implements  View.OnClickL
                 // receives the categories.
                 if (!categories.isEmpty()){
                     recyclerView.setVisibility(View.VISIBLE);
-                    recyclerViewAdapterMarketActivity.setArrayList(categories,CompanyActivity.this);
+                    catsListAdapter.setArrayList(categories,CompanyActivity.this);
                     empty_recyclerView.setVisibility(View.GONE);
                 }else {
                     empty_recyclerView.setVisibility(View.VISIBLE);
