@@ -284,7 +284,7 @@ public class MeshoarActivity extends AppCompatActivity implements View.OnClickLi
 
         switch (view.getId()) {
             case R.id.select_type:
-                showSelectCityDialog();
+                showSelectTypeDialog();
                 break;
             case R.id.received_datebt:
                 DialogFragment dateFragment = new DatePickerFragment();
@@ -392,7 +392,7 @@ public class MeshoarActivity extends AppCompatActivity implements View.OnClickLi
     
 
 
-    public void showSelectCityDialog() {
+    public void showSelectTypeDialog() {
         dialog1 = new Dialog(this);
         LayoutInflater inflater = getLayoutInflater();
         final View dialoglayout = inflater.inflate(R.layout.dialog_choice_list, null);
@@ -426,11 +426,10 @@ public class MeshoarActivity extends AppCompatActivity implements View.OnClickLi
 
     /**
      * mPosition indexes typesList as last set by setListToListListView. dialog1 is the dialog
-     * opened by showSelectCityDialog.
+     * opened by showSelectTypeDialog.
      */
     public void onItemClick(int mPosition) {
-        String tempValue = typesList.get(mPosition);
-        type_name.setText(tempValue);
+        type_name.setText(typesList.get(mPosition));
         dialog1.dismiss();
     }
 

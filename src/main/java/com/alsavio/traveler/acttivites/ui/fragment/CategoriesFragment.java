@@ -56,7 +56,7 @@ public class CategoriesFragment extends Fragment implements RecyclerviewOnClickL
     LinearLayout select_city;
     private Dialog dialog1;
     private List<Category> categoryList;
-    private int cit_id = 1;
+    private int cat_id = 1;
     private View root;
     private MarketCategoryViewModel marketCategoryViewModel;
     private LiveData<List<Market_category>> marketCategories;
@@ -219,14 +219,14 @@ public class CategoriesFragment extends Fragment implements RecyclerviewOnClickL
     @Override
     public void onClick(View view) {
         if (view.getId() == R.id.select_city) {
-            showSelectCityDialog();
+            showSelectCategoryDialog();
         }
     }
 
     /**
      * A new dialog is built on every open. Its list is filled later, once allLine's data arrives.
      */
-    public void showSelectCityDialog() {
+    public void showSelectCategoryDialog() {
 
         dialog1 = new Dialog(getContext());
         View view1 = getLayoutInflater().inflate(R.layout.dialog_choice_list, null);
@@ -256,14 +256,14 @@ public class CategoriesFragment extends Fragment implements RecyclerviewOnClickL
 
     /**
      * The position must come from the list last shown in the dialog, and dialog1 must already have
-     * been created by showSelectCityDialog.
+     * been created by showSelectCategoryDialog.
      */
     public void onItemClick(int position) {
         Category categoryItem = categoryList.get(position);
         city_name.setText(categoryItem.getName());
-        cit_id = categoryItem.getId();
-        sharedPreferenceClass.setSharedPreferenceCatId(cit_id);
-        recyclerViewOnClick(cit_id);
+        cat_id = categoryItem.getId();
+        sharedPreferenceClass.setSharedPreferenceCatId(cat_id);
+        recyclerViewOnClick(cat_id);
         dialog1.dismiss();
     }
 
