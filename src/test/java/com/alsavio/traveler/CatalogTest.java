@@ -25,7 +25,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.ArrayList;
 import java.util.List;
 
-/** J2 sync, J3 browse markets, J4 companies and products, J22 update check. */
+/** Catalog sync, browsing markets, companies and their products, the update check. */
 @RunWith(RobolectricTestRunner.class)
 public class CatalogTest {
     private final List<Throwable> backgroundFailures = new ArrayList<>();

@@ -18,7 +18,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** J1: the launcher's tiles and Done open the chosen service. */
+/** The launcher's tiles and Done open the chosen service. */
 @RunWith(RobolectricTestRunner.class)
 public class LauncherTest {
 

@@ -38,7 +38,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 
-/** J8 booking, J9 order anything, J10 cart, J11 the cart's order, J12 purchases and tracking. */
+/** Booking, order anything, the cart, the cart's order, purchases and tracking. */
 @RunWith(RobolectricTestRunner.class)
 public class OrdersTest {
 

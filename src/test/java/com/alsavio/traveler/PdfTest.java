@@ -26,7 +26,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 
-/** J18: the receipt of a trip, a booking and a freight order as a PDF, and its viewer. */
+/** The receipt of a trip, a booking and a freight order as a PDF, and its viewer. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class PdfTest {

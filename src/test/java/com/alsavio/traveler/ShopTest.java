@@ -29,7 +29,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-/** J5 market home and cart, J6 search, J7 contact, J13 favourites. */
+/** Market home and cart, search, contact, favourites. */
 @RunWith(RobolectricTestRunner.class)
 public class ShopTest {
 

@@ -36,7 +36,7 @@ import org.robolectric.shadows.ShadowPopupMenu;
 import org.robolectric.shadows.ShadowToast;
 
 
-/** J14 sign-in, J15 trips, J16 freight, J17 my orders, J19 account, J20 my info, J21 addresses. */
+/** Sign-in, trips, freight, my orders, the account, my info and addresses. */
 @RunWith(RobolectricTestRunner.class)
 public class TripsTest {
 
