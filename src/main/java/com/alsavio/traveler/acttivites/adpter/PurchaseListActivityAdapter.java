@@ -60,8 +60,7 @@ public class PurchaseListActivityAdapter extends RecyclerView.Adapter<PurchaseLi
         orderStatusViewModel = ViewModelProviders.of((AppCompatActivity) context)
                 .get(OrderStatusViewModel.class);
 
-        PurchAdapterViewHolder purchAdapterViewHolder = new PurchAdapterViewHolder(view);
-        return purchAdapterViewHolder;
+        return new PurchAdapterViewHolder(view);
 
     }
 

@@ -48,8 +48,7 @@ public class RecyclerViewSectionsListAdapter extends RecyclerView.Adapter<Recycl
                 .inflate(R.layout.recyclerview_sections_item, parent, false);
         // Later binds use the inflated view's context for the child layout managers and adapters.
         mContext = view.getContext();
-        SectionItemViewHolder sectionItemViewHolder = new SectionItemViewHolder(view);
-        return sectionItemViewHolder;
+        return new SectionItemViewHolder(view);
     }
 
     @Override
