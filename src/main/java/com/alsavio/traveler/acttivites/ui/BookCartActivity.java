@@ -180,7 +180,6 @@ public class BookCartActivity extends AppCompatActivity implements View.OnClickL
                currency = new Currency();
                currency.setId(cartProductItem.getProductItem().getCurrency_id());
                currency.setValue(cartProductItem.getProductItem().getValue());
-               currency.setValue(cartProductItem.getProductItem().getValue());
                currency.setName(cartProductItem.getProductItem().getName());
                currency.setSymbol_left(cartProductItem.getProductItem().getSymbol_left());
                currency.setSymbol_right(cartProductItem.getProductItem().getSymbol_left());
@@ -309,8 +308,7 @@ public class BookCartActivity extends AppCompatActivity implements View.OnClickL
 
 
         RequestQueue requestQueue = TravelerApplication.getRequestQueue(this);
-        String url_image = Config.URL + "api/customers/order";
-        StringRequest stringRequest = new StringRequest(Request.Method.POST, url_image, new Response.Listener<String>() {
+        StringRequest stringRequest = new StringRequest(Request.Method.POST, Config.URL + "api/customers/order", new Response.Listener<String>() {
             @Override
             public void onResponse(String response) {
                 try {
@@ -380,10 +378,10 @@ public class BookCartActivity extends AppCompatActivity implements View.OnClickL
                         // The order is stored locally before OrderSentActivity opens with it as an
                         // extra, alongside sw = 2.
                         bookOrdersViewModel.insert(bookOrders);
-                        Intent cartProduct = new Intent(BookCartActivity.this, OrderSentActivity.class);
-                        cartProduct.putExtra("sw",2);
-                        cartProduct.putExtra("bookOrders",bookOrders);
-                        startActivity(cartProduct);
+                        Intent orderSent = new Intent(BookCartActivity.this, OrderSentActivity.class);
+                        orderSent.putExtra("sw",2);
+                        orderSent.putExtra("bookOrders",bookOrders);
+                        startActivity(orderSent);
 
                     }else if (status.equals("0")){
                         Toast.makeText(BookCartActivity.this, messages, Toast.LENGTH_SHORT).show();
