@@ -165,22 +165,24 @@ public final class Ui {
         return null;
     }
 
-    /** Picks the row showing the text in the list of the choice dialog on screen. */
+    /** Taps the row of the choice dialog on screen that shows the text whole, on one line. */
     public static void choose(String text) {
         Dialog dialog = ShadowDialog.getLatestDialog();
         ListView list = dialog.findViewById(R.id.dialog_list);
-        Await.until("\"" + text + "\" in the dialog", () -> indexOf(list, text) >= 0);
-        list.getAdapter().getView(indexOf(list, text), null, list).performClick();
+        Await.until("\"" + text + "\" readable in the dialog", () -> readableRow(list, text) != null);
+        readableRow(list, text).performClick();
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    private static int indexOf(ListView list, String text) {
-        for (int i = 0; list.getAdapter() != null && i < list.getAdapter().getCount(); i++) {
-            if (((TextView) list.getAdapter().getView(i, null, list)).getText().toString().equals(text)) {
-                return i;
+    private static TextView readableRow(ListView list, String text) {
+        for (int i = 0; i < list.getChildCount(); i++) {
+            TextView row = (TextView) list.getChildAt(i);
+            int room = row.getWidth() - row.getTotalPaddingLeft() - row.getTotalPaddingRight();
+            if (row.getText().toString().equals(text) && shows(row) && room >= row.getPaint().measureText(text)) {
+                return row;
             }
         }
-        return -1;
+        return null;
     }
 
     public static int count(String sql, Object... args) {
